@@ -1,0 +1,7 @@
+package app.presenter.view;
+
+/**
+ * No members, so implementing it requires only what BaseView declares.
+ */
+public interface MarkerView extends BaseView {
+}

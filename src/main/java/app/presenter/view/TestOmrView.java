@@ -1,0 +1,16 @@
+package app.presenter.view;
+
+import com.tornevo.core.model.TestOmrModel;
+import com.tornevo.core.model.UserRankItem;
+
+public interface TestOmrView extends BaseView {
+    void setUserRankDetails(UserRankItem data);
+    void moveToResult(TestOmrModel data);
+    void setUi();
+    void errorGeneratingReport();
+    void close();
+    /**
+     * Report failure and close are separate calls from moveToResult.
+     */
+    void moveToTest(boolean fromOmrActivity);
+}

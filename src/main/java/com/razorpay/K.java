@@ -1,0 +1,34 @@
+package com.razorpay;
+
+/**
+ * Runnable whose fixed selector, set at construction, picks one of three static calls on the
+ * captured activity.
+ */
+public final class K implements Runnable {
+
+    public final int a;
+    public final MagicXActivity b;
+
+    public K(MagicXActivity activity, int i) {
+        this.a = i;
+        this.b = activity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.a;
+        MagicXActivity activity = this.b;
+        switch (i) {
+            case 0:
+                MagicXActivity.a(activity);
+                return;
+            case 1:
+                MagicXActivity.b(activity);
+                return;
+            // Any selector other than 0 or 1, including negatives, ends here.
+            default:
+                MagicXActivity$setWebViewClientForMagicX$1.a(activity);
+                return;
+        }
+    }
+}
