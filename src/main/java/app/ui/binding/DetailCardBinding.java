@@ -62,40 +62,40 @@ public final class DetailCardBinding {
     public static DetailCardBinding bind(View rootView) {
         int i = 2131362608;
         // A null result here ends the chain and falls through to the throw below.
-        TextView titleView = (TextView) com.bumptech.glide.c_2.d(2131362608, rootView);
+        TextView titleView = (TextView) rootView.findViewById(2131362608);
         if (titleView != null) {
             i = 2131362956;
-            ImageView imageView = (ImageView) com.bumptech.glide.c_2.d(2131362956, rootView);
+            ImageView imageView = (ImageView) rootView.findViewById(2131362956);
             if (imageView != null) {
                 i = 2131362987;
-                TextView subtitleView = (TextView) com.bumptech.glide.c_2.d(2131362987, rootView);
+                TextView subtitleView = (TextView) rootView.findViewById(2131362987);
                 if (subtitleView != null) {
                     i = 2131363866;
-                    TextView descriptionView = (TextView) com.bumptech.glide.c_2.d(2131363866, rootView);
+                    TextView descriptionView = (TextView) rootView.findViewById(2131363866);
                     if (descriptionView != null) {
                         i = 2131363867;
-                        LinearLayout mainLayout = (LinearLayout) com.bumptech.glide.c_2.d(2131363867, rootView);
+                        LinearLayout mainLayout = (LinearLayout) rootView.findViewById(2131363867);
                         if (mainLayout != null) {
                             i = 2131364267;
-                            TextView labelView = (TextView) com.bumptech.glide.c_2.d(2131364267, rootView);
+                            TextView labelView = (TextView) rootView.findViewById(2131364267);
                             if (labelView != null) {
                                 i = 2131364270;
-                                LinearLayout headerGroup = (LinearLayout) com.bumptech.glide.c_2.d(2131364270, rootView);
+                                LinearLayout headerGroup = (LinearLayout) rootView.findViewById(2131364270);
                                 if (headerGroup != null) {
                                     i = 2131364310;
-                                    TextView itemOne = (TextView) com.bumptech.glide.c_2.d(2131364310, rootView);
+                                    TextView itemOne = (TextView) rootView.findViewById(2131364310);
                                     if (itemOne != null) {
                                         i = 2131364395;
-                                        TextView itemTwo = (TextView) com.bumptech.glide.c_2.d(2131364395, rootView);
+                                        TextView itemTwo = (TextView) rootView.findViewById(2131364395);
                                         if (itemTwo != null) {
                                             i = 2131364404;
-                                            LinearLayout footerGroup = (LinearLayout) com.bumptech.glide.c_2.d(2131364404, rootView);
+                                            LinearLayout footerGroup = (LinearLayout) rootView.findViewById(2131364404);
                                             if (footerGroup != null) {
                                                 i = 2131364655;
-                                                TextView itemThree = (TextView) com.bumptech.glide.c_2.d(2131364655, rootView);
+                                                TextView itemThree = (TextView) rootView.findViewById(2131364655);
                                                 if (itemThree != null) {
                                                     i = 2131364918;
-                                                    Button actionView = (Button) com.bumptech.glide.c_2.d(2131364918, rootView);
+                                                    Button actionView = (Button) rootView.findViewById(2131364918);
                                                     if (actionView != null) {
                                                         // The root itself must be a CardView; any other root
                                                         // type fails this cast with ClassCastException.

@@ -1,0 +1,6 @@
+package com.tornevo.core.model.pdfWaterMark;
+
+public class PdfWatermarkResponseModel {
+    public static class Data {
+    }
+}
