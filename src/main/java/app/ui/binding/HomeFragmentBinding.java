@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,27 +13,26 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.smarteist.autoimageslider.SliderView;
-
-import content.ContentHolder;
-import holder.DataHolder;
-import status.StatusHolder;
+import com.tornevo.core.R;
 
 /**
- * Holds every view of the home screen layout, with one final field for each constructor argument
- * after rootLayout.
+ * Holds every view of the home screen layout (fragment_home_new_ui), with one final field for each
+ * constructor argument.
  */
 public final class HomeFragmentBinding {
     /**
      * Fields are declared in the same order as the constructor parameters, which keeps the two
      * lists easy to compare.
      */
+    public final LinearLayout rootLayout;
+
     public final LinearLayout sectionOne;
 
     public final RecyclerView recyclerPrimary;
 
     public final CardView cardPrimary;
 
-    public final ContentHolder contentHolder;
+    public final BannerCardsHolder contentHolder;
 
     public final CardView cardSecondary;
 
@@ -72,7 +74,7 @@ public final class HomeFragmentBinding {
 
     public final ImageView iconSecondary;
 
-    public final com.google.android.material.internal.I_2 menuBar;
+    public final InfoCardHolder menuBar;
 
     public final RelativeLayout overlayLayout;
 
@@ -86,7 +88,7 @@ public final class HomeFragmentBinding {
 
     public final RecyclerView recyclerSixth;
 
-    public final com.google.android.material.appbar.a_2 appBarLayout;
+    public final PoweredByHolder appBarLayout;
 
     public final LinearLayout sectionEleven;
 
@@ -112,9 +114,9 @@ public final class HomeFragmentBinding {
 
     public final CardView cardEighth;
 
-    public final com.google.android.gms.common.internal.u_2 hostView;
+    public final TestimonialSliderHolder hostView;
 
-    public final DataHolder dataHolder;
+    public final TestimonialDisplayHolder dataHolder;
 
     public final RecyclerView recyclerNinth;
 
@@ -124,13 +126,23 @@ public final class HomeFragmentBinding {
 
     public final TextView titleNinth;
 
-    public final StatusHolder statusHolder;
+    public final OfferSliderHolder statusHolder;
 
     public final TextView titleTenth;
 
+    public final CardView cardEleven;
+
+    public final CardView cardTwelve;
+
+    public final CardView cardFooter;
+
+    public final LinearLayout mainLayout;
+
+    public final LinearLayout testPassLayout;
+
     /**
-     * Fifty-three positional parameters, many sharing a type: nine RecyclerViews, eight CardViews,
-     * ten title TextViews, three ImageViews and thirteen LinearLayouts counting rootLayout.
+     * Fifty-eight positional parameters, many sharing a type: nine RecyclerViews, eleven CardViews,
+     * ten title TextViews, three ImageViews and fifteen LinearLayouts counting rootLayout.
      * Swapping two arguments of the same type compiles and only shows at runtime, as the wrong
      * view being bound. Within each type the numbered names run in parameter order, for example
      * recyclerPrimary through recyclerNinth. A new view of an existing type should keep that
@@ -141,7 +153,7 @@ public final class HomeFragmentBinding {
         LinearLayout sectionOne,
         RecyclerView recyclerPrimary,
         CardView cardPrimary,
-        ContentHolder contentHolder,
+        BannerCardsHolder contentHolder,
         CardView cardSecondary,
         CardView cardTertiary,
         TextView titleFirst,
@@ -162,14 +174,14 @@ public final class HomeFragmentBinding {
         LinearLayout sectionSeven,
         TextView titleFourth,
         ImageView iconSecondary,
-        com.google.android.material.internal.I_2 menuBar,
+        InfoCardHolder menuBar,
         RelativeLayout overlayLayout,
         LinearLayout sectionEight,
         LinearLayout sectionNine,
         CardView cardFifth,
         LinearLayout sectionTen,
         RecyclerView recyclerSixth,
-        com.google.android.material.appbar.a_2 appBarLayout,
+        PoweredByHolder appBarLayout,
         LinearLayout sectionEleven,
         RecyclerView recyclerSeventh,
         ImageView iconTertiary,
@@ -182,17 +194,23 @@ public final class HomeFragmentBinding {
         LinearLayout sectionTwelve,
         HeaderHolder headerHolder,
         CardView cardEighth,
-        com.google.android.gms.common.internal.u_2 hostView,
-        DataHolder dataHolder,
+        TestimonialSliderHolder hostView,
+        TestimonialDisplayHolder dataHolder,
         RecyclerView recyclerNinth,
         TextView titleSeventh,
         TextView titleEighth,
         TextView titleNinth,
-        StatusHolder statusHolder,
-        TextView titleTenth
+        OfferSliderHolder statusHolder,
+        TextView titleTenth,
+        CardView cardEleven,
+        CardView cardTwelve,
+        CardView cardFooter,
+        LinearLayout mainLayout,
+        LinearLayout testPassLayout
     ) {
         // Assignments follow the parameter list one to one. A missed or swapped field stands out
         // when read line by line against the signature above.
+        this.rootLayout = rootLayout;
         this.sectionOne = sectionOne;
         this.recyclerPrimary = recyclerPrimary;
         this.cardPrimary = cardPrimary;
@@ -245,5 +263,86 @@ public final class HomeFragmentBinding {
         this.titleNinth = titleNinth;
         this.statusHolder = statusHolder;
         this.titleTenth = titleTenth;
+        this.cardEleven = cardEleven;
+        this.cardTwelve = cardTwelve;
+        this.cardFooter = cardFooter;
+        this.mainLayout = mainLayout;
+        this.testPassLayout = testPassLayout;
+    }
+
+    public LinearLayout getRoot() {
+        return rootLayout;
+    }
+
+    public static HomeFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_home_new_ui, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** root must be fragment_home_new_ui's root. */
+    public static HomeFragmentBinding bind(View root) {
+        return new HomeFragmentBinding(
+            (LinearLayout) root,
+            root.findViewById(R.id.sectionOne),
+            root.findViewById(R.id.recyclerPrimary),
+            root.findViewById(R.id.cardPrimary),
+            new BannerCardsHolder(root.findViewById(R.id.contentHolder)),
+            root.findViewById(R.id.cardSecondary),
+            root.findViewById(R.id.cardTertiary),
+            root.findViewById(R.id.titleFirst),
+            root.findViewById(R.id.cardQuaternary),
+            root.findViewById(R.id.sectionTwo),
+            root.findViewById(R.id.frameOverlay),
+            root.findViewById(R.id.iconPrimary),
+            root.findViewById(R.id.sectionThree),
+            root.findViewById(R.id.recyclerSecondary),
+            root.findViewById(R.id.sectionFour),
+            root.findViewById(R.id.recyclerTertiary),
+            root.findViewById(R.id.titleSecond),
+            root.findViewById(R.id.sectionFive),
+            root.findViewById(R.id.recyclerFourth),
+            root.findViewById(R.id.sectionSix),
+            root.findViewById(R.id.recyclerFifth),
+            root.findViewById(R.id.titleThird),
+            root.findViewById(R.id.sectionSeven),
+            root.findViewById(R.id.titleFourth),
+            root.findViewById(R.id.iconSecondary),
+            new InfoCardHolder(root.findViewById(R.id.menuBar)),
+            root.findViewById(R.id.overlayLayout),
+            root.findViewById(R.id.sectionEight),
+            root.findViewById(R.id.sectionNine),
+            root.findViewById(R.id.cardFifth),
+            root.findViewById(R.id.sectionTen),
+            root.findViewById(R.id.recyclerSixth),
+            new PoweredByHolder(root.findViewById(R.id.appBarLayout)),
+            root.findViewById(R.id.sectionEleven),
+            root.findViewById(R.id.recyclerSeventh),
+            root.findViewById(R.id.iconTertiary),
+            root.findViewById(R.id.cardSixth),
+            root.findViewById(R.id.recyclerEighth),
+            root.findViewById(R.id.cardSeventh),
+            root.findViewById(R.id.titleFifth),
+            root.findViewById(R.id.titleSixth),
+            root.findViewById(R.id.sliderBanner),
+            root.findViewById(R.id.sectionTwelve),
+            new HeaderHolder(root.findViewById(R.id.headerHolder)),
+            root.findViewById(R.id.cardEighth),
+            new TestimonialSliderHolder(root.findViewById(R.id.hostView)),
+            new TestimonialDisplayHolder(root.findViewById(R.id.dataHolder)),
+            root.findViewById(R.id.recyclerNinth),
+            root.findViewById(R.id.titleSeventh),
+            root.findViewById(R.id.titleEighth),
+            root.findViewById(R.id.titleNinth),
+            new OfferSliderHolder(root.findViewById(R.id.statusHolder)),
+            root.findViewById(R.id.titleTenth),
+            root.findViewById(R.id.cardEleven),
+            root.findViewById(R.id.cardTwelve),
+            root.findViewById(R.id.cardFooter),
+            root.findViewById(R.id.mainLayout),
+            root.findViewById(R.id.testPassLayout)
+        );
     }
 }

@@ -4,29 +4,34 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.stub.StubApiServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
 /**
- * The app's start where no device is: launches MainActivity under Robolectric, lets the main
- * looper run, prints the texts the screen shows, top to bottom, and saves a screenshot of the
- * window to target/screenshot.png. Run it with the command in the README.
+ * The app's start where no device is: starts the stub API server (stubs/server) on the app's
+ * base URL, launches MainActivity under Robolectric, lets the main looper run while the home
+ * screen loads from the server, prints the texts the screen shows, top to bottom, and saves a
+ * screenshot of the window to target/screenshot.png. Run it with the command in the README.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,9 +39,14 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        StubApiServer.startOnce(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.api_base_url)).getPort());
         try (ActivityController<MainActivity> controller =
                      Robolectric.buildActivity(MainActivity.class).setup()) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // 5 s of the screen's time, in steps that leave the server's answers time to arrive
+            for (int step = 0; step < 50; step++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(20);
+            }
             View root = controller.get().getWindow().getDecorView();
 
             List<TextView> texts = new ArrayList<>();

@@ -1,0 +1,19 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.github.islamkhsh.CardSliderViewPager;
+import com.tornevo.core.R;
+
+/** The new home screen's testimonials, one card each in a slider (HomeFragmentBinding.hostView). */
+public final class TestimonialSliderHolder {
+    public final RelativeLayout root;
+    public final CardSliderViewPager sliderPager;
+
+    /** root is the section, R.id.hostView. */
+    TestimonialSliderHolder(View root) {
+        this.root = (RelativeLayout) root;
+        sliderPager = root.findViewById(R.id.sliderPager);
+    }
+}
