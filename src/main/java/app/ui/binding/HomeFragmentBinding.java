@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -140,8 +141,11 @@ public final class HomeFragmentBinding {
 
     public final LinearLayout testPassLayout;
 
+    /** Scrolls the sections; a scroll far enough down shows the guide to the featured courses. */
+    public final ScrollView scrollView;
+
     /**
-     * Fifty-eight positional parameters, many sharing a type: nine RecyclerViews, eleven CardViews,
+     * Fifty-nine positional parameters, many sharing a type: nine RecyclerViews, eleven CardViews,
      * ten title TextViews, three ImageViews and fifteen LinearLayouts counting rootLayout.
      * Swapping two arguments of the same type compiles and only shows at runtime, as the wrong
      * view being bound. Within each type the numbered names run in parameter order, for example
@@ -206,7 +210,8 @@ public final class HomeFragmentBinding {
         CardView cardTwelve,
         CardView cardFooter,
         LinearLayout mainLayout,
-        LinearLayout testPassLayout
+        LinearLayout testPassLayout,
+        ScrollView scrollView
     ) {
         // Assignments follow the parameter list one to one. A missed or swapped field stands out
         // when read line by line against the signature above.
@@ -268,6 +273,7 @@ public final class HomeFragmentBinding {
         this.cardFooter = cardFooter;
         this.mainLayout = mainLayout;
         this.testPassLayout = testPassLayout;
+        this.scrollView = scrollView;
     }
 
     public LinearLayout getRoot() {
@@ -342,7 +348,8 @@ public final class HomeFragmentBinding {
             root.findViewById(R.id.cardTwelve),
             root.findViewById(R.id.cardFooter),
             root.findViewById(R.id.mainLayout),
-            root.findViewById(R.id.testPassLayout)
+            root.findViewById(R.id.testPassLayout),
+            root.findViewById(R.id.scrollView)
         );
     }
 }

@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.stub.StubApiServer;
 
@@ -31,7 +33,9 @@ import java.util.List;
  * The app's start where no device is: starts the stub API server (stubs/server) on the app's
  * base URL, launches MainActivity under Robolectric, lets the main looper run while the home
  * screen loads from the server, prints the texts the screen shows, top to bottom, and saves a
- * screenshot of the window to target/screenshot.png. Run it with the command in the README.
+ * screenshot of the window to target/screenshot.png. Run it with the command in the README; with
+ * -Dstub.configuration=configuration_new_ui.json the stub serves the configuration that asks for
+ * the new home, which MainActivity then shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,7 +56,9 @@ public class AppStart {
             List<TextView> texts = new ArrayList<>();
             collectTexts(root, texts);
             texts.sort(Comparator.comparingInt((TextView v) -> top(v)).thenComparingInt(v -> left(v)));
-            System.out.println("== " + controller.get().getClass().getSimpleName() + " ==");
+            Fragment home = controller.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+            System.out.println("== " + controller.get().getClass().getSimpleName() + ": "
+                    + (home == null ? "no home" : home.getClass().getSimpleName()) + " ==");
             for (TextView text : texts) {
                 System.out.println(text.getText());
             }

@@ -19,14 +19,17 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Stand-in for the app's API server, which is not available here: a plain HTTP server that
  * answers each endpoint of com.tornevo.core.api.Api from the JSON files of a data directory
- * (stubs/data), selecting with the request's parameters. configuration.json is served as it is;
+ * (stubs/data), selecting with the request's parameters. configuration.json is served as it is
+ * (or the data file the system property stub.configuration names, e.g. configuration_new_ui.json);
  * every other file is {"about": what it is, "items": its data}. Lists answer as {"total", "data"}
  * with up to PAGE items from "start"; an unknown folder filter or test series answers 404; posted
- * demo leads are kept in memory and listed at GET demo-leads.
+ * demo leads are kept in memory and listed at GET demo-leads. A coupon's discount on a price comes
+ * from coupons.json (an unknown coupon answers 404), and an order is at the price less it.
  */
 public final class StubApiServer {
 
@@ -37,6 +40,7 @@ public final class StubApiServer {
 
     private final Path dataDir;
     private final JsonArray leads = new JsonArray();
+    private final AtomicInteger orders = new AtomicInteger();
 
     private StubApiServer(Path dataDir) {
         this.dataDir = dataDir;
@@ -81,7 +85,7 @@ public final class StubApiServer {
         JsonElement answer;
         switch (path) {
             case "configuration":
-                answer = read("configuration.json");
+                answer = read(System.getProperty("stub.configuration", "configuration.json"));
                 break;
             case "test-pass-subscription":
                 answer = items("test_pass_subscription.json");
@@ -108,6 +112,12 @@ public final class StubApiServer {
                 break;
             case "demo-leads":
                 answer = demoLeads(exchange);
+                break;
+            case "coupons/apply":
+                answer = discount(form(exchange));
+                break;
+            case "orders":
+                answer = order(form(exchange));
                 break;
             default:
                 answer = null;
@@ -150,6 +160,55 @@ public final class StubApiServer {
     /** The list under id ({id: [...]}), or null for an unknown id. */
     private JsonElement byId(JsonObject lists, String id) {
         return id == null || !lists.has(id) ? null : page(lists.getAsJsonArray(id), 0);
+    }
+
+    /**
+     * The discount of the form's coupon_code on its price (whole rupees, at most the price):
+     * {couponCode, discount, finalPrice}, or null for an unknown coupon.
+     */
+    private JsonObject discount(Map<String, String> form) throws IOException {
+        JsonObject coupons = items("coupons.json").getAsJsonObject();
+        String code = form.get("coupon_code");
+        if (code == null || !coupons.has(code)) {
+            return null;
+        }
+        JsonObject coupon = coupons.getAsJsonObject(code);
+        long price = Math.round(Double.parseDouble(form.get("price")));
+        long off = coupon.has("percent") ? Math.round(price * coupon.get("percent").getAsDouble() / 100) : coupon.get("amount").getAsLong();
+        off = Math.min(off, price);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("couponCode", code);
+        answer.addProperty("discount", String.valueOf(off));
+        answer.addProperty("finalPrice", String.valueOf(price - off));
+        return answer;
+    }
+
+    /**
+     * A new order for the form's item at its price less the coupon's discount (no coupon when
+     * coupon_code is empty): {id, itemId, amount in paise, currency}; null for an unknown coupon.
+     */
+    private JsonObject order(Map<String, String> form) throws IOException {
+        String code = form.getOrDefault("coupon_code", "");
+        String finalPrice;
+        if (code.isEmpty()) {
+            finalPrice = String.valueOf(Math.round(Double.parseDouble(form.get("price"))));
+        } else {
+            JsonObject discount = discount(form);
+            if (discount == null) {
+                return null;
+            }
+            finalPrice = discount.get("finalPrice").getAsString();
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("id", "order_" + orders.incrementAndGet());
+        answer.addProperty("itemId", form.get("item_id"));
+        answer.addProperty("amount", Long.parseLong(finalPrice) * 100);
+        answer.addProperty("currency", "INR");
+        return answer;
+    }
+
+    private static Map<String, String> form(HttpExchange exchange) throws IOException {
+        return params(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
     }
 
     /** POST stores the form's fields as a lead; GET lists the stored leads. */

@@ -8,11 +8,12 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.tornevo.core.R
+import com.tornevo.core.fragment.MainHomeFragment
 import com.tornevo.core.model.QuickLinkDataModel
 import com.tornevo.core.utils.CommonUtils
 
 /**
- * Quick links, each with its image and title; a tap opens the link from the fragment. Callers
+ * Quick links, each with its image and title; a tap opens the link through the home fragment. Callers
  * add to quickLinks and then call notifyDataSetChanged.
  */
 class HomeQuickLinkAdapter(private val fragment: Fragment) : RecyclerView.Adapter<HomeQuickLinkAdapter.Holder>() {
@@ -27,7 +28,7 @@ class HomeQuickLinkAdapter(private val fragment: Fragment) : RecyclerView.Adapte
         holder.title.text = quickLink.title
         holder.itemView.setOnClickListener {
             if (!CommonUtils.isNullOrEmpty(quickLink.link)) {
-                CommonUtils.openUrl(fragment.requireContext(), quickLink.link)
+                (fragment as MainHomeFragment).onQuickLinkClick(quickLink)
             }
         }
     }

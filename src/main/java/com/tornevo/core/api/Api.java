@@ -4,6 +4,8 @@ import com.tornevo.core.model.AppCategoryDataModel;
 import com.tornevo.core.model.ConfigurationModel;
 import com.tornevo.core.model.CourseCategoryItem;
 import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.CustomOrderModel;
+import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.FolderCoursesResponseModel;
 import com.tornevo.core.model.ListResponseModel;
 import com.tornevo.core.model.NavigationLiveClassDataModel;
@@ -76,4 +78,15 @@ public interface Api {
 
     @GET("latest-quizzes")
     Call<ListResponseModel<QuizTitleModel>> getLatestQuizzes(@Query("start") int start);
+
+    /** A coupon's discount on a price; an unknown coupon answers 404. */
+    @FormUrlEncoded
+    @POST("coupons/apply")
+    Call<DiscountModel> applyCoupon(@Field("coupon_code") String couponCode, @Field("price") String price);
+
+    /** Creates the order of an item at its price less the coupon's discount (coupon_code may be empty). */
+    @FormUrlEncoded
+    @POST("orders")
+    Call<CustomOrderModel> createOrder(@Field("item_id") String itemId, @Field("item_type") String itemType,
+                                       @Field("price") String price, @Field("coupon_code") String couponCode);
 }

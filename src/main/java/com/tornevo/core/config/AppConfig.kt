@@ -69,6 +69,8 @@ object AppConfig {
     fun isShowEmbedInHome() = flag { it.getSHOW_EMBED_IN_HOME() }
     fun isShowUnPurchasedCourses() = flag { it.getSHOW_UNPURCHASED_COURSES() }
     fun isTestSeriesInHome() = flag { it.getTEST_SERIES_IN_HOME() }
+    /** Whether MainActivity shows the new home (NewUIHomeFragment) instead of MainHomeFragment. */
+    fun isNewUiInHome() = flag { it.getNEW_UI_IN_HOME() }
     /** Whether the welcome line uses the user's info1 instead of the name. */
     fun isInfo1AsWelcomeTitle() = flag { it.getINFO1_AS_WELCOME_TITLE() }
 

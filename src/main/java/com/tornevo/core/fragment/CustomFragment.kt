@@ -25,8 +25,8 @@ import logging.ErrorLogger
 /**
  * Base of the app's fragments. A fragment of it is a presenter view (BaseView) and takes part in
  * the payment flow (CustomOrderView); it implements startPayment, the step that hands an order to
- * its activity's checkout. Purchases themselves are not part of the app yet: nothing here buys
- * anything or marks anything bought.
+ * its activity's checkout, and shows how a purchase ended: a free purchase added, the checkout's
+ * result, or a payment that went through.
  */
 abstract class CustomFragment : Fragment(), CustomOrderView {
 
@@ -81,25 +81,36 @@ abstract class CustomFragment : Fragment(), CustomOrderView {
         (requireActivity() as BaseView).razorPayCheckout(activity, customOrderModel)
     }
 
-    /** Purchases are not part of the app yet: no free purchase is ever added. */
+    /** A free order (amount 0) was added to the user's purchases. */
     override fun addedFreePurchase() {
+        Toast.makeText(requireContext(), "Added to your purchases", Toast.LENGTH_SHORT).show()
     }
 
-    /** Purchases are not part of the app yet: no payment result arrives to check. */
+    /**
+     * The checkout's answer for an order: "success" (token: the payment's id) completes the
+     * payment; any other result is a payment not completed.
+     */
     override fun checkResult(result: String, token: String, amount: Int, currency: String) {
+        if (result == "success") {
+            paymentSuccessful()
+        } else {
+            dismissPleaseWaitDialog()
+            Toast.makeText(requireContext(), "Payment not completed", Toast.LENGTH_SHORT).show()
+        }
     }
 
-    /** Purchases are not part of the app yet: a free purchase is not started. */
+    /** No screen starts a free purchase this way: a free order ends in addedFreePurchase. */
     override fun initiateFreePurchase(courseModel: CourseModel, packageId: String, packageName: String) {
     }
 
-    /** Purchases are not part of the app yet: no payment QR code is made. */
+    /** No payment QR code is made: orders are paid through the checkout or Play billing. */
     override fun qrCodeCreated() {
     }
 
-    /** A payment went through: the wait is over. */
+    /** A payment went through: the wait is over, and the user is told. */
     override fun paymentSuccessful() {
         dismissPleaseWaitDialog()
+        Toast.makeText(requireContext(), "Payment successful", Toast.LENGTH_SHORT).show()
     }
 
     /** Fetches the app categories for a fragment that shows them. */
@@ -142,9 +153,18 @@ abstract class CustomFragment : Fragment(), CustomOrderView {
         sharedPreferences.edit().putBoolean("AADHAAR_VERIFIED", true).apply()
     }
 
-    /** Shows on the payment sheet whether the coupon gave a discount. */
+    /**
+     * Shows on the payment sheet what the coupon did: its discount and the price left to pay, or,
+     * when the server refused it (no discountModel), the refusal and the price without a coupon.
+     */
     fun setDiscountView(binding: PaymentsBinding, discountModel: DiscountModel?, requestModel: DiscountRequestModel?) {
-        binding.couponMessage.text = if (discountModel != null) "Coupon applied" else "This coupon can't be applied"
+        if (discountModel != null) {
+            binding.couponMessage.text = "Coupon ${discountModel.couponCode} applied: \u20B9${discountModel.discount} off"
+            binding.offerPrice.text = "\u20B9${discountModel.finalPrice}"
+        } else {
+            binding.couponMessage.text = "This coupon can't be applied"
+            binding.offerPrice.text = "\u20B9${requestModel?.price}"
+        }
         binding.couponMessage.visibility = View.VISIBLE
     }
 }

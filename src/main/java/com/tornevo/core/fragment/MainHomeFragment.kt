@@ -473,6 +473,7 @@ class MainHomeFragment : CustomFragment(), BillingView, CategoryDialogView, NewF
             secondaryMainTileInHome = AppConfig.isSecondaryMainTileInHome()
             testPassTileAfterPurchase = AppConfig.isTestPassTileAfterPurchase()
             showQuickLinksInHome = "1" == AppConfig.getConfiguration().getBasic().getSHOW_QUICK_LINKS_IN_HOME()
+            openQuickLinksInExternal = "1" == AppConfig.getConfiguration().getBasic().getOPEN_QUICK_LINKS_IN_EXTERNAL()
             sliderRunningText = AppConfig.getSliderRunningText()
 
             loader?.dismiss()
@@ -1610,6 +1611,21 @@ class MainHomeFragment : CustomFragment(), BillingView, CategoryDialogView, NewF
         startActivity(intent)
     }
 
+    /**
+     * A quick link's tap: opens the link in the app's web view, titled with the link's title, or
+     * outside the app when the configuration says so (openQuickLinksInExternal).
+     */
+    fun onQuickLinkClick(quickLink: QuickLinkDataModel) {
+        if (openQuickLinksInExternal) {
+            CommonUtils.openUrl(requireContext(), quickLink.link)
+            return
+        }
+        val intent = Intent(context, WebViewActivity::class.java)
+        intent.putExtra("title", CommonUtils.formatTitle(quickLink.title))
+        intent.putExtra("url", quickLink.link)
+        startActivity(intent)
+    }
+
     internal fun onBlogTileClick() {
         val context = requireContext()
         val c: Class<*>?
@@ -2422,10 +2438,11 @@ class MainHomeFragment : CustomFragment(), BillingView, CategoryDialogView, NewF
     }
 
     private fun showGuide() {
-        // The target is the first child of featuredCourseRecycler, so this should run only after that list
-        // has laid out at least one item. getChildAt(0) returns null when it has none.
+        // The target is the first child of featuredCourseRecycler. Until that list has laid out an
+        // item there is nothing to point at: no guide yet, and a later scroll tries again.
+        val target = binding.featuredCourseRecycler.getChildAt(0) ?: return
         GuideView.Builder(requireContext())
-            .setTargetView(binding.featuredCourseRecycler.getChildAt(0))
+            .setTargetView(target)
             .setGravity(Gravity.auto)
             .setDismissType(DismissType.outside)
             .setPointerType(PointerType.circle)
@@ -2539,13 +2556,17 @@ class MainHomeFragment : CustomFragment(), BillingView, CategoryDialogView, NewF
     }
 
     /**
-     * Shows only the message text, the same way as playBillingMessage, and only while a context is
-     * available.
+     * Only while a context is available: a successful Play payment completes the payment (the
+     * message is its purchase token); otherwise the message is shown, as playBillingMessage does.
      */
     override fun playBillingPaymentStatus(isSuccessful: Boolean, message: String) {
         val context = this.context
         if (context != null) {
-            Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+            if (isSuccessful) {
+                paymentSuccessful()
+            } else {
+                Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+            }
         }
     }
 

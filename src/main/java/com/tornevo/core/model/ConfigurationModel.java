@@ -102,6 +102,7 @@ public class ConfigurationModel {
         private String STYLED_COURSE_SCREEN;
         private String AADHAAR_REQUIRED;
         private String PURCHASE_DISABLED;
+        private String NEW_UI_IN_HOME;
 
         public String getCARD_TYPE_SLIDER() {
             return CARD_TYPE_SLIDER;
@@ -401,6 +402,10 @@ public class ConfigurationModel {
 
         public String getPURCHASE_DISABLED() {
             return PURCHASE_DISABLED;
+        }
+
+        public String getNEW_UI_IN_HOME() {
+            return NEW_UI_IN_HOME;
         }
     }
 }

@@ -3,7 +3,8 @@ package com.tornevo.core.model;
 /**
  * What the payment dialog sells: the item, its prices, the price plan and the purchase's options,
  * in the order the screens pass them. The options marked "unnamed" are left at 0, "", null or
- * false by every purchase the home screens start; the payments flow gives them their use.
+ * false by every purchase the home screens start. The payment dialog reads the item, its prices
+ * and whether coupons are off (disableDiscountCode "1").
  */
 public class DialogPaymentModel {
 
@@ -61,5 +62,33 @@ public class DialogPaymentModel {
         this.testPassCompulsory = testPassCompulsory;
         this.disableDiscountCode = disableDiscountCode;
         this.unnamedTexts = new String[]{unnamedTextFour, unnamedTextFive, unnamedTextSix, unnamedTextSeven, unnamedTextEight};
+    }
+
+    public String getItemId() {
+        return itemId;
+    }
+
+    public PurchaseType getItemType() {
+        return itemType;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getOfferPrice() {
+        return offerPrice;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public String getPriceKicker() {
+        return priceKicker;
+    }
+
+    public String getDisableDiscountCode() {
+        return disableDiscountCode;
     }
 }

@@ -41,9 +41,15 @@ public class DashboardViewModel extends CustomViewModel {
 
     /** Fetches the server's configuration, keeps it, and hands it to AppConfig. */
     public void fetchConfiguration(BaseView view) {
+        fetchConfiguration(view, () -> { });
+    }
+
+    /** fetchConfiguration, then runs onFetched once the configuration is kept. */
+    public void fetchConfiguration(BaseView view, Runnable onFetched) {
         fetch(view, getApi().getConfiguration(), body -> {
             configurationModel = body;
             AppConfig.INSTANCE.setConfiguration(body);
+            onFetched.run();
         });
     }
 

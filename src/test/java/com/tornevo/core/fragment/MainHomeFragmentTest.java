@@ -6,20 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.tornevo.core.R;
-import com.tornevo.core.activity.FolderCoursesActivity;
-import com.tornevo.core.activity.FolderLevelCoursesActivity;
 import com.tornevo.core.activity.MainActivity;
-import com.tornevo.core.activity.TestSeriesActivity;
 import com.tornevo.core.config.AppConfig;
 import com.tornevo.core.model.ConfigurationModel;
 import com.tornevo.core.stub.StubApiServer;
@@ -113,48 +111,14 @@ public class MainHomeFragmentTest {
         assertTrue(texts().contains("Test Series"));
     }
 
-    @Test
-    public void tilesAndLinksOpenTheScreensTheyName() {
-        MainHomeFragment fragment = fragment();
-        // a configured tile with a folder id opens that folder and stores it as the course filter
-        clickText("Free Courses");
-        Intent folder = shadowOf(controller.get()).getNextStartedActivity();
-        assertEquals(FolderLevelCoursesActivity.class.getName(), folder.getComponent().getClassName());
-        assertEquals("12", fragment.getSharedPreferences().getString("NEW_COURSE_FILTER", null));
-
-        // the main tile opens the configured activity with the main tile's filter
-        fragment.binding.mainTile.performClick();
-        Intent mainTile = shadowOf(controller.get()).getNextStartedActivity();
-        assertEquals(FolderCoursesActivity.class.getName(), mainTile.getComponent().getClassName());
-        assertEquals("Courses", mainTile.getStringExtra("title"));
-        assertEquals("filter_1", fragment.getSharedPreferences().getString("NEW_COURSE_FILTER", null));
-
-        controller.get().findViewById(R.id.tv_see_all_test_series).performClick();
-        Intent testSeries = shadowOf(controller.get()).getNextStartedActivity();
-        assertEquals(TestSeriesActivity.class.getName(), testSeries.getComponent().getClassName());
-        assertEquals("Test Series", testSeries.getStringExtra("title"));
-
-        // dismissing an offer removes it from the kept offers and from the slider
-        fragment.deleteItem(new Gson().fromJson("{\"id\":\"m1\"}", com.tornevo.core.model.MarketingNotification.class));
-        assertEquals(View.GONE, fragment.binding.unpurchasedCoursesSlider.container.getVisibility());
-        assertFalse(app.getSharedPreferences("yes_officer", Context.MODE_PRIVATE)
-                .getString("MARKETING_NOTIFICATIONS", "").contains("m1"));
-    }
-
     private MainHomeFragment fragment() {
-        return (MainHomeFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        return (MainHomeFragment) home(controller.get());
     }
 
-    private void clickText(String text) {
-        List<TextView> views = new ArrayList<>();
-        collect(fragment().binding.getRoot(), views);
-        for (TextView view : views) {
-            if (view.getText().toString().equals(text)) {
-                ((View) view.getParent()).performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no " + text);
+    /** The home fragment, once MainActivity has added it (after the configuration's fetch). */
+    static Fragment home(MainActivity activity) {
+        await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null);
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
     /** The texts the home screen shows. */
@@ -168,7 +132,7 @@ public class MainHomeFragmentTest {
         return texts;
     }
 
-    private static void collect(View view, List<TextView> views) {
+    static void collect(View view, List<TextView> views) {
         if (!view.isShown()) {
             return;
         }
@@ -183,7 +147,7 @@ public class MainHomeFragmentTest {
     }
 
     /** Lets the main looper run (its clock too) until the condition holds, at most 10 s. */
-    private static void await(BooleanSupplier condition) {
+    static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
