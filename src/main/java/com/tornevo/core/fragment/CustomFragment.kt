@@ -17,7 +17,6 @@ import com.tornevo.core.model.CourseModel
 import com.tornevo.core.model.CustomOrderModel
 import com.tornevo.core.model.DiscountModel
 import com.tornevo.core.model.DiscountRequestModel
-import com.tornevo.core.utils.ProgressLoader
 import com.tornevo.core.viewmodel.CustomPaymentViewModel
 import com.tornevo.core.viewmodel.DashboardViewModel
 import logging.ErrorLogger
@@ -53,16 +52,14 @@ abstract class CustomFragment : Fragment(), CustomOrderView {
     /** The signed-in user. */
     val loginManager: LoginManager by lazy { LoginManager(sharedPreferences) }
 
-    private var pleaseWaitDialog: ProgressLoader? = null
-
+    /** The wait dialog is the hosting activity's, so a fragment and its activity share one. */
     override fun showPleaseWaitDialog() {
-        val dialog = pleaseWaitDialog ?: ProgressLoader(requireActivity())
-        pleaseWaitDialog = dialog
-        dialog.show()
+        (requireActivity() as BaseView).showPleaseWaitDialog()
     }
 
+    /** Dismisses the activity's wait dialog; a fragment no longer attached has none to dismiss. */
     override fun dismissPleaseWaitDialog() {
-        pleaseWaitDialog?.dismiss()
+        (activity as? BaseView)?.dismissPleaseWaitDialog()
     }
 
     /** A fetch failed (its code is the action): the wait is over, and the failure is logged. */
