@@ -39,12 +39,9 @@ public class DashboardViewModel extends CustomViewModel {
         return configurationModel;
     }
 
-    /** Fetches the server's configuration, keeps it, and hands it to AppConfig. */
-    public void fetchConfiguration(BaseView view) {
-        fetchConfiguration(view, () -> { });
-    }
-
-    /** fetchConfiguration, then runs onFetched once the configuration is kept. */
+    /**
+     * Fetches the server's configuration, keeps it, hands it to AppConfig, then runs onFetched.
+     */
     public void fetchConfiguration(BaseView view, Runnable onFetched) {
         fetch(view, getApi().getConfiguration(), body -> {
             configurationModel = body;

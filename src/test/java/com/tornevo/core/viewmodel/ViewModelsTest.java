@@ -84,7 +84,7 @@ public class ViewModelsTest {
     @Test
     public void eachFetchHandsTheDataFilesItemsToItsView() throws Exception {
         DashboardViewModel dashboard = new DashboardViewModel(app);
-        dashboard.fetchConfiguration(view);
+        dashboard.fetchConfiguration(view, () -> { });
         await(() -> dashboard.getConfigurationModel() != null);
         assertTrue(AppConfig.INSTANCE.hasConfiguration());
         answer("setSlider", () -> dashboard.fetchSliderData(view, false));
