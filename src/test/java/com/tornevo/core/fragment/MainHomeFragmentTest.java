@@ -92,13 +92,8 @@ public class MainHomeFragmentTest {
 
     @Test
     public void sectionsTheConfigurationTurnsOffAreHiddenAndTheTestPassTileWaitsForThePurchase() throws Exception {
-        JsonObject configuration = new Gson().fromJson(Files.readString(Paths.get("stubs", "data", "configuration.json")), JsonObject.class);
-        JsonObject basic = configuration.getAsJsonObject("basic");
-        basic.addProperty("HELPLINE_IN_HOME", "0");
-        basic.addProperty("SHOW_SOCIALS_IN_HOME", "0");
-        basic.addProperty("FOLDER_FILTER_TWO_IN_HOME", "0");
-        basic.addProperty("TEST_PASS_TILE_AFTER_PURCHASE", "1");
-        AppConfig.INSTANCE.setConfiguration(new Gson().fromJson(configuration, ConfigurationModel.class));
+        configure("HELPLINE_IN_HOME", "0", "SHOW_SOCIALS_IN_HOME", "0", "FOLDER_FILTER_TWO_IN_HOME", "0",
+                "TEST_PASS_TILE_AFTER_PURCHASE", "1");
         controller.get().getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fragment_container, new MainHomeFragment()).commitNow();
         await(() -> texts().contains("Police Constable Batch"));
@@ -109,6 +104,15 @@ public class MainHomeFragmentTest {
         assertEquals(View.GONE, binding.folderFilterTwoLayout.getVisibility());
         assertFalse(texts().contains("Test Pass"));
         assertTrue(texts().contains("Test Series"));
+    }
+
+    /** Sets the stub's configuration, with these basic flags (name, value, name, value ...) changed. */
+    static void configure(String... flagsAndValues) throws Exception {
+        JsonObject configuration = new Gson().fromJson(Files.readString(Paths.get("stubs", "data", "configuration.json")), JsonObject.class);
+        for (int i = 0; i < flagsAndValues.length; i += 2) {
+            configuration.getAsJsonObject("basic").addProperty(flagsAndValues[i], flagsAndValues[i + 1]);
+        }
+        AppConfig.INSTANCE.setConfiguration(new Gson().fromJson(configuration, ConfigurationModel.class));
     }
 
     private MainHomeFragment fragment() {

@@ -1,6 +1,7 @@
 package com.tornevo.core.fragment;
 
 import static com.tornevo.core.fragment.MainHomeFragmentTest.await;
+import static com.tornevo.core.fragment.MainHomeFragmentTest.configure;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -21,7 +22,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.tornevo.core.R;
 import com.tornevo.core.activity.BlogActivity;
 import com.tornevo.core.activity.BottomMyCourseActivity;
@@ -41,7 +41,6 @@ import com.tornevo.core.activity.TestSeriesActivity;
 import com.tornevo.core.activity.TestimonialActivity;
 import com.tornevo.core.activity.WebViewActivity;
 import com.tornevo.core.config.AppConfig;
-import com.tornevo.core.model.ConfigurationModel;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.Tile;
 import com.tornevo.core.stub.StubApiServer;
@@ -62,8 +61,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -145,7 +142,7 @@ public class MainHomeTapsTest {
         assertOpens(BottomMyCourseActivity.class, "My Courses");
 
         // a screen the configuration names for a tile comes first
-        configure("OPEN_BLOG_FROM_MAIN_TILE", "OPEN_SUPER_TEST");
+        configure("OPEN_BLOG_FROM_MAIN_TILE", "1", "OPEN_SUPER_TEST", "1");
         fragment.binding.mainTile.performClick();
         assertOpens(BlogActivity.class, "Blog");
         fragment.binding.secondaryMainTile.performClick();
@@ -188,7 +185,7 @@ public class MainHomeTapsTest {
         assertEquals("43", assertOpens(NewTestTitleActivity.class, "title").getStringExtra("subjectId"));
 
         // a course that asks for Aadhaar opens only once the user's Aadhaar is verified
-        configure("AADHAAR_REQUIRED");
+        configure("AADHAAR_REQUIRED", "1");
         CourseModel aadhaar = new Gson().fromJson("{\"id\":\"202\",\"isAadharMandatory\":\"1\"}", CourseModel.class);
         fragment.viewCourse(aadhaar);
         assertNull(shadowOf(controller.get()).getNextStartedActivity());
@@ -236,7 +233,7 @@ public class MainHomeTapsTest {
         // the fragment is made before the configuration arrives, as MainActivity makes it
         AppConfig.INSTANCE.setConfiguration(null);
         MainHomeFragment home = new MainHomeFragment();
-        configure("OPEN_QUICK_LINKS_IN_EXTERNAL");
+        configure("OPEN_QUICK_LINKS_IN_EXTERNAL", "1");
         replaceHome(home, "Exam Calendar");
         itemWith("Exam Calendar").performClick();
         assertEquals("https://example.com/calendar", shadowOf(controller.get()).getNextStartedActivity().getDataString());
@@ -287,15 +284,6 @@ public class MainHomeTapsTest {
     private void replaceHome(MainHomeFragment home, String text) {
         controller.get().getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, home).commitNow();
         showHome(text);
-    }
-
-    /** Turns on these flags of the stub's configuration. */
-    private static void configure(String... flags) throws Exception {
-        JsonObject configuration = new Gson().fromJson(Files.readString(Paths.get("stubs", "data", "configuration.json")), JsonObject.class);
-        for (String flag : flags) {
-            configuration.getAsJsonObject("basic").addProperty(flag, "1");
-        }
-        AppConfig.INSTANCE.setConfiguration(new Gson().fromJson(configuration, ConfigurationModel.class));
     }
 
     private static Tile tile(String title, String type) {
