@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
@@ -33,12 +34,14 @@ import java.util.List;
  * The app's start where no device is: starts the stub API server (stubs/server) on the app's
  * base URL, launches MainActivity under Robolectric, lets the main looper run while the home
  * screen loads from the server, prints the texts the screen shows, top to bottom, and saves a
- * screenshot of the window to target/screenshot.png. Run it with the command in the README; with
+ * screenshot of the window (a tall one, so that the home's first sections all show) to
+ * target/screenshot.png. Run it with the command in the README; with
  * -Dstub.configuration=configuration_new_ui.json the stub serves the configuration that asks for
  * the new home, which MainActivity then shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w320dp-h1600dp")
 public class AppStart {
 
     @Test

@@ -37,6 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -52,7 +53,9 @@ public class NewUIHomeFragmentTest {
             "Quantitative Aptitude Foundation", "SSC CGL Mock Tests", "Percentages in One Class", "Asha Verma",
             "+910000000000", "Live doubt sessions run daily at 6 pm",
             // its own: the latest quizzes, the offers' card slider and the header's social links
-            "Daily Current Affairs Quiz", "Vocabulary Quiz", "SSC CGL Batch at 40% off", "YouTube", "Mail");
+            "Daily Current Affairs Quiz", "Vocabulary Quiz", "SSC CGL Batch at 40% off", "YouTube", "Mail",
+            // the quick cards' words (YouTube and Test Pass stand twice: a social link and a tile have them too)
+            "Rate us", "Language", "Contact us", "YouTube", "Test Pass", "My Courses", "Courses");
 
     private final Context app = RuntimeEnvironment.getApplication();
     private ActivityController<MainActivity> controller;
@@ -78,8 +81,13 @@ public class NewUIHomeFragmentTest {
 
     @Test
     public void theConfigurationShowsTheNewHomeWithEverySectionFilled() {
-        List<String> missing = new ArrayList<>(SECTION_ITEMS);
-        missing.removeAll(texts());
+        List<String> shown = texts();
+        List<String> missing = new ArrayList<>();
+        for (String item : SECTION_ITEMS) {
+            if (!shown.remove(item)) {
+                missing.add(item);
+            }
+        }
         assertEquals(List.of(), missing);
         assertFalse(texts().contains("Expired offer"));
         Dialog loader = ShadowDialog.getLatestDialog();
@@ -129,12 +137,13 @@ public class NewUIHomeFragmentTest {
     public void anUnboughtTestPassHidesItsTileAndABoughtOneBringsItBack() {
         NewUIHomeFragment fragment = (NewUIHomeFragment) MainHomeFragmentTest.home(controller.get());
         fragment.setTestPassSubscriptions(new Gson().fromJson("{\"is_paid\":0}", TestPassSubscriptionDataModel.class));
-        await(() -> !texts().contains("Test Pass") && texts().contains("Test Series"));
-        assertFalse(texts().contains("Test Pass"));
+        // the tile goes, the quick card's word stays
+        await(() -> Collections.frequency(texts(), "Test Pass") == 1 && texts().contains("Test Series"));
+        assertEquals(1, Collections.frequency(texts(), "Test Pass"));
         assertTrue(texts().contains("Test Series"));
         fragment.setTestPassSubscriptions(new Gson().fromJson("{\"is_paid\":1}", TestPassSubscriptionDataModel.class));
-        await(() -> texts().contains("Test Pass"));
-        assertTrue(texts().contains("Test Pass"));
+        await(() -> Collections.frequency(texts(), "Test Pass") == 2);
+        assertEquals(2, Collections.frequency(texts(), "Test Pass"));
     }
 
     @Test
