@@ -210,6 +210,10 @@ class NewUIHomeFragment : CustomFragment(), CategoryDialogView, SliderView3, New
     QuizView, CourseSelectionListener, TileClickListener, HomeItemListener, HomeAdapterListener, QuizListener,
     QuizAdapterListener {
 
+    // Each instance has its own, so it goes with the fragment: newInstance sets it, and
+    // loadData replaces it.
+    private var settingsInterface: SettingsInterface? = null
+
     /**
      * These defaults are read when the fragment is constructed and may be replaced in checkModel
      * once the configuration model is present.
@@ -1558,8 +1562,6 @@ class NewUIHomeFragment : CustomFragment(), CategoryDialogView, SliderView3, New
             this.dashboardViewModel.getTestimonials(this)
         } else (this.binding.hostView.root as RelativeLayout).visibility = View.GONE
 
-        // Stored in the companion object, so it is shared by all instances and outlives this
-        // fragment.
         settingsInterface =
             SettingsCallback(6)
 
@@ -2395,17 +2397,13 @@ override fun paymentOptions(model: CourseModel) {
     }
 
     companion object {
-        // Lives in the companion object, so one value is shared by every instance of this
-        // fragment, and each newInstance call replaces it.
-        private var settingsInterface: SettingsInterface? = null
-
-        // The activity is not stored on the returned fragment and no arguments are attached. Its
-        // only effect is to set the shared settingsInterface.
+        // No arguments are attached. Its only effect is to set the returned fragment's
+        // settingsInterface.
         fun newInstance(activity: Activity?): NewUIHomeFragment {
             val fragment = NewUIHomeFragment()
             // The cast turns a null activity into null, but a non-null activity that does not
             // implement SettingsInterface throws ClassCastException here.
-            this.settingsInterface = activity as SettingsInterface?
+            fragment.settingsInterface = activity as SettingsInterface?
             return fragment
         }
 

@@ -4,6 +4,7 @@ import static com.tornevo.core.fragment.MainHomeFragmentTest.await;
 import static com.tornevo.core.fragment.MainHomeFragmentTest.collect;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -153,6 +155,18 @@ public class NewUIHomeFragmentTest {
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         assertTrue(MainHomeFragmentTest.home(controller.get()) instanceof MainHomeFragment);
+    }
+
+    @Test
+    public void aHostThatMadeTheHomeAndIsGoneIsNotKept() throws Exception {
+        // an activity rotated or left before its home showed: only the unused fragment held it
+        WeakReference<MainActivity> host = new WeakReference<>(new MainActivity());
+        NewUIHomeFragment.Companion.newInstance(host.get());
+        for (int i = 0; i < 20 && host.get() != null; i++) {
+            System.gc();
+            Thread.sleep(50);
+        }
+        assertNull(host.get());
     }
 
     private Intent nextStarted() {
