@@ -169,56 +169,48 @@ public final class MultiHandler implements EnginePolicy, ResultCallback, Respons
     public static void pauseAll() {
         for (MultiHandler handler : ErrorLogger.handlers) {
             handler.getClass();
-            pauseAll();
         }
     }
 
     public static void releaseAll() {
         for (MultiHandler handler : ErrorLogger.handlers) {
             handler.getClass();
-            releaseAll();
         }
     }
 
     public static void resumeAll() {
         for (MultiHandler handler : ErrorLogger.handlers) {
             handler.getClass();
-            resumeAll();
         }
     }
 
     public static void startAll() {
         for (MultiHandler handler : ErrorLogger.handlers) {
             handler.getClass();
-            startAll();
         }
     }
 
     public static void stopAll() {
         for (MultiHandler handler : ErrorLogger.handlers) {
             handler.getClass();
-            stopAll();
         }
     }
 
     public static void closeAll() {
         for (MultiHandler handler : ErrorLogger.handlers) {
             handler.getClass();
-            closeAll();
         }
     }
 
     public static void cancelAll() {
         for (MultiHandler handler : ErrorLogger.handlers) {
             handler.getClass();
-            cancelAll();
         }
     }
 
     public static void destroyAll() {
         for (MultiHandler handler : ErrorLogger.handlers) {
             handler.getClass();
-            destroyAll();
         }
     }
 
