@@ -158,14 +158,14 @@ public class NewUIHomeFragmentTest {
     }
 
     @Test
-    public void aHostThatMadeTheHomeAndIsGoneIsNotKept() throws Exception {
+    public void aHostThatMadeTheHomeAndIsGoneIsNotKept() {
         // an activity rotated or left before its home showed: only the unused fragment held it
         WeakReference<MainActivity> host = new WeakReference<>(new MainActivity());
         NewUIHomeFragment.Companion.newInstance(host.get());
-        for (int i = 0; i < 20 && host.get() != null; i++) {
+        await(() -> {
             System.gc();
-            Thread.sleep(50);
-        }
+            return host.get() == null;
+        });
         assertNull(host.get());
     }
 
