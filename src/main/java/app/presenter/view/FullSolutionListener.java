@@ -8,5 +8,5 @@ import java.util.List;
  * Not a BaseView; it receives the clicked item, its whole list and its int position.
  */
 public interface FullSolutionListener {
-    void OnFullSolutionClick(TestQuestionModel articleModel, List<TestQuestionModel> articleModelList, int position);
+    void onFullSolutionClick(TestQuestionModel questionModel, List<TestQuestionModel> questionModelList, int position);
 }
