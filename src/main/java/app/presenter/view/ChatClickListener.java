@@ -8,5 +8,5 @@ import com.tornevo.core.model.AUUIChatModel;
  * Not a BaseView; it receives both the clicked View and its chat model.
  */
 public interface ChatClickListener {
-  void onChatClick(View paramView, AUUIChatModel paramAUUIChatModel);
+    void onChatClick(View view, AUUIChatModel chatModel);
 }

@@ -11,5 +11,5 @@ public interface InstantDoubtsView extends BaseView {
 
     void setInstantDoubts(InstantDoubtsData data);
 
-    void setAnswer(InstantDoubtsAnswerModel modelList);
+    void setAnswer(InstantDoubtsAnswerModel answerModel);
 }

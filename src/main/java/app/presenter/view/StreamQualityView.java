@@ -9,7 +9,7 @@ import java.util.List;
  */
 public interface StreamQualityView extends BaseView {
 
-    void setFirebase(FirebaseModelResponce jsonObject);
+    void setFirebase(FirebaseModelResponce firebaseModel);
     void setQuality(List quality);
     void isLive(String state);
 }

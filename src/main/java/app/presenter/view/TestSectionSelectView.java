@@ -15,8 +15,8 @@ public interface TestSectionSelectView extends BaseView {
      */
     boolean isSectionSelected(TestSectionServerModel data);
 
-    void activateNextButton(boolean bool);
+    void activateNextButton(boolean activate);
 
-    void showMaximumSelectionMessage(boolean bool);
+    void showMaximumSelectionMessage(boolean show);
 
 }

@@ -13,7 +13,7 @@ import java.util.List;
  */
 public interface TestSeriesView2 extends BaseView {
 
-    void setTestSeriesList(List<TestSeriesModel> arrayList);
+    void setTestSeriesList(List<TestSeriesModel> testSeriesModels);
     void setCourseList(List<CourseModel> courseModels);
     void setTestPassList(List testPassModels);
     void setStudyMaterialList(List studyMaterialModels);
@@ -24,7 +24,7 @@ public interface TestSeriesView2 extends BaseView {
      * setPaidNotes and setFreeNotes share one raw List signature, so only the method name marks
      * which set arrived.
      */
-    void setPaidNotes(List freeNotesModelList);
+    void setPaidNotes(List paidNotesModelList);
     void setFreeNotes(List freeNotesModelList);
     void setCoursesWithFolder(List<CourseModel> courseModels);
     void setFreeRecords(List<FreeClassModel> freeClassModels);

@@ -28,7 +28,7 @@ public interface TestTitleActionsView extends BaseView {
     void testAttemptCountSuccess(TestTitleModel data, boolean loadUi);
     void testAttemptCountFailure(TestTitleModel data);
     void moveToTestSubjective(TestSubjectiveModel data);
-    void isAdmitCardAvailable(boolean data, String url);
+    void isAdmitCardAvailable(boolean available, String url);
     void moveToTestSubjectiveNewUi(TestSubjectiveModel data, String testSubjectiveId);
     TestSubjectiveAttemptModel getTestSubjectivePresent(TestSubjectiveModel data);
     boolean isTestSubjectivePresent(TestSubjectiveModel data);
