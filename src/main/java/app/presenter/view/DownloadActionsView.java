@@ -3,6 +3,9 @@ package app.presenter.view;
 import download.DownloadItem;
 
 public interface DownloadActionsView extends BaseView {
+    /**
+     * Pause, resume and retry address items by position, while removal passes the item itself.
+     */
     void onPauseDownload(int position);
 
     void onResumeDownload(int position);
@@ -10,9 +13,6 @@ public interface DownloadActionsView extends BaseView {
     void onRetryDownload(int position);
 
     void onRemoveDownload(DownloadItem downloadItem);
-    
-    /**
-     * Pause, resume and retry address items by position, while removal passes the item itself.
-     */
+
     void setCourseIdChecked(boolean isChecked, String courseIdArray);
 }

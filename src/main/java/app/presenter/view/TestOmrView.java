@@ -7,10 +7,10 @@ public interface TestOmrView extends BaseView {
     void setUserRankDetails(UserRankItem data);
     void moveToResult(TestOmrModel data);
     void setUi();
-    void errorGeneratingReport();
-    void close();
     /**
      * Report failure and close are separate calls from moveToResult.
      */
+    void errorGeneratingReport();
+    void close();
     void moveToTest(boolean fromOmrActivity);
 }
