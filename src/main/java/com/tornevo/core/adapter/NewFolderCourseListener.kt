@@ -11,5 +11,5 @@ import com.tornevo.core.model.CourseModel
 interface NewFolderCourseListener : OnFolderClickListener {
     fun viewDemo(model: CourseModel)
 
-    fun insertDemoLead(s: String?)
+    fun insertDemoLead(courseId: String?)
 }

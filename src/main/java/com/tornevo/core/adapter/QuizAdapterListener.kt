@@ -3,5 +3,5 @@ package com.tornevo.core.adapter
 
 /** Told whether the quiz list is empty (true), so the screen can hide its quiz section. */
 interface QuizAdapterListener {
-    fun handleLayouts(z: Boolean)
+    fun handleLayouts(isEmpty: Boolean)
 }

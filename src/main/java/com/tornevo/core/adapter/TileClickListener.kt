@@ -10,5 +10,5 @@ import com.tornevo.core.model.Tile
 interface TileClickListener {
     fun tileOnClick(tile: Tile)
 
-    fun tileOnClick(pos: Int)
+    fun tileOnClick(type: Int)
 }
