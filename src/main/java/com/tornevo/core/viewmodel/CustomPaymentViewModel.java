@@ -21,9 +21,6 @@ import retrofit2.Response;
  */
 public class CustomPaymentViewModel extends CustomViewModel {
 
-    /** Error code of a request that failed before any answer. */
-    private static final int TRANSPORT_FAILURE = 500;
-
     /** The coupon applied in the open payment dialog, or null. */
     private DiscountModel discount;
 

@@ -28,9 +28,9 @@ import retrofit2.Response;
 public class CustomViewModel extends AndroidViewModel {
 
     /** Error code of a fetch tried while the device is offline. */
-    private static final int OFFLINE = 1001;
+    protected static final int OFFLINE = 1001;
     /** Error code of a fetch whose request failed before any answer (network, unreadable body). */
-    private static final int TRANSPORT_FAILURE = 500;
+    protected static final int TRANSPORT_FAILURE = 500;
 
     /** Takes the body of a good answer. */
     protected interface BodyHandler<T> {

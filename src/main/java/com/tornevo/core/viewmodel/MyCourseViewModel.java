@@ -57,7 +57,7 @@ public class MyCourseViewModel extends CustomViewModel {
                 @Override
                 public void onFailure(b_2<TeacherCourseResponseModel> call, Throwable t) {
                     // Any transport failure is reported as 500, whatever its cause.
-                    handleError(listener, 500);
+                    handleError(listener, TRANSPORT_FAILURE);
                 }
             });
             // Returning here keeps the 1001 error from also being reported once the request is
@@ -65,6 +65,6 @@ public class MyCourseViewModel extends CustomViewModel {
             return;
         }
         // No request is made when the check fails; the listener gets code 1001 instead.
-        handleError(listener, 1001);
+        handleError(listener, OFFLINE);
     }
 }
