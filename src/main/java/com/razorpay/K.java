@@ -6,19 +6,18 @@ package com.razorpay;
  */
 public final class K implements Runnable {
 
-    public final int a;
-    public final MagicXActivity b;
+    public final int selector;
+    public final MagicXActivity activity;
 
-    public K(MagicXActivity activity, int i) {
-        this.a = i;
-        this.b = activity;
+    public K(MagicXActivity activity, int selector) {
+        this.selector = selector;
+        this.activity = activity;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.a;
-        MagicXActivity activity = this.b;
-        switch (i) {
+        MagicXActivity activity = this.activity;
+        switch (this.selector) {
             case 0:
                 MagicXActivity.a(activity);
                 return;
