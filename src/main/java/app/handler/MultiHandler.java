@@ -260,14 +260,14 @@ public final class MultiHandler implements EnginePolicy, ResultCallback, Respons
                         // preferences or generates an id. A stored id is reused before a new one
                         // is made.
                         if (EventLogger.anonymousDeviceId == null
-                                && (EventLogger.anonymousDeviceId = context.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0)
+                                && (EventLogger.anonymousDeviceId = context.getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE)
                                 .getString("anonymousAppDeviceGUID", null)) == null) {
                             // The id is "XZ" plus a 36-character random UUID, so it is 38
                             // characters long.
                             EventLogger.anonymousDeviceId = "XZ" + UUID.randomUUID().toString();
                             // apply() writes asynchronously, while the in-memory field already
                             // holds the value for later calls.
-                            context.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
+                            context.getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE).edit()
                                     .putString("anonymousAppDeviceGUID", EventLogger.anonymousDeviceId).apply();
                         }
                     }
@@ -290,7 +290,7 @@ public final class MultiHandler implements EnginePolicy, ResultCallback, Respons
     @Override
     public final void registerHandler(BreadcrumbHandler breadcrumbHandler) {
         this.target = breadcrumbHandler;
-        Log.isLoggable("FirebaseCrashlytics", 3);
+        Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
     }
 
     @Override
@@ -328,7 +328,6 @@ public final class MultiHandler implements EnginePolicy, ResultCallback, Respons
             Locale locale = sdkInt >= 21 ? Locale.forLanguageTag(language) : new Locale(language);
             Locale displayLocale;
             if (sdkInt >= 24) {
-                Locale.Category category = Locale.Category.DISPLAY;
                 displayLocale = l_2.B();
             } else {
                 displayLocale = Locale.getDefault();
@@ -465,7 +464,7 @@ public final class MultiHandler implements EnginePolicy, ResultCallback, Respons
         // awaiting handle.
         switch (this.kind) {
             case 4:
-                Toast.makeText(((PaymentHelper) this.target).context, throwable.getMessage(), 1).show();
+                Toast.makeText(((PaymentHelper) this.target).context, throwable.getMessage(), Toast.LENGTH_LONG).show();
                 break;
             default:
                 l_2.u((AwaitHandle) this.target, throwable);
@@ -662,7 +661,7 @@ public final class MultiHandler implements EnginePolicy, ResultCallback, Respons
     public final void hideSnackbar(View view) {
         // The view is hidden only while it is still attached to a parent.
         if (view.getParent() != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         ((com.google.android.material.snackbar.e_2) this.target).a(0);
     }
@@ -674,7 +673,7 @@ public final class MultiHandler implements EnginePolicy, ResultCallback, Respons
         synchronized (controller) {
             Objects.toString(throwable);
             thread.getName();
-            Log.isLoggable("FirebaseCrashlytics", 3);
+            Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
             long currentTimeMillis = System.currentTimeMillis();
             Task task = controller.worker.submitTask(new UncaughtExceptionTask(controller, currentTimeMillis, throwable, thread, settingsSource));
             try {
@@ -695,7 +694,7 @@ public final class MultiHandler implements EnginePolicy, ResultCallback, Respons
         Exception exception = task.getException();
         L_2.i(exception);
         if (exception instanceof zzbu) {
-            if (Log.isLoggable("RecaptchaHandler", 4)) {
+            if (Log.isLoggable("RecaptchaHandler", Log.INFO)) {
                 exception.getMessage();
             }
             return Tasks.forResult("");
