@@ -38,7 +38,9 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.app.M_2;
 import androidx.appcompat.view.menu.k_2;
 import androidx.appcompat.view.menu.m_2;
@@ -274,7 +276,7 @@ public final class DelegateWrapper implements t_2, q_2, A_2, M.b_2, B_2, c0_2, y
     @Override
     public final boolean d(View view) {
         DrawerLayout drawerLayout = (DrawerLayout) this.target;
-        if (!drawerLayout.isDrawerOpen(view) || drawerLayout.getDrawerLockMode(view) == 2) {
+        if (!drawerLayout.isDrawerOpen(view) || drawerLayout.getDrawerLockMode(view) == DrawerLayout.LOCK_MODE_LOCKED_OPEN) {
             return false;
         }
         drawerLayout.closeDrawer(view);
@@ -444,9 +446,9 @@ public final class DelegateWrapper implements t_2, q_2, A_2, M.b_2, B_2, c0_2, y
             case 18:
                 M_2 actionBar = (M_2) this.target;
                 if (actionBar.a.isOverflowMenuShowing()) {
-                    actionBar.b.onPanelClosed(108, menu);
-                } else if (actionBar.b.onPreparePanel(0, null, menu)) {
-                    actionBar.b.onMenuOpened(108, menu);
+                    actionBar.b.onPanelClosed(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
+                } else if (actionBar.b.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
+                    actionBar.b.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
                 }
                 return;
             default:
