@@ -70,21 +70,9 @@ public final class TypeSwitchDelegate implements keys.KeyParser, tasks.FailureLi
         // Keys are base-36 strings of the field index. For example, 0 gives "0", 10 gives "a", 15
         // gives "f" and 16 gives "g".
         CharSequence charSequence = bundle.getCharSequence(Integer.toString(0, 36));
-        if (charSequence == null) {
-            charSequence = null;
-        }
         Layout.Alignment alignment = (Layout.Alignment) bundle.getSerializable(Integer.toString(1, 36));
-        if (alignment == null) {
-            alignment = null;
-        }
         Layout.Alignment multiRowAlignment = (Layout.Alignment) bundle.getSerializable(Integer.toString(2, 36));
-        if (multiRowAlignment == null) {
-            multiRowAlignment = null;
-        }
         Bitmap bitmap = (Bitmap) bundle.getParcelable(Integer.toString(3, 36));
-        if (bitmap == null) {
-            bitmap = null;
-        }
         float line = -3.4028235E38f;
         int lineType = Integer.MIN_VALUE;
         // The line value and line type are read only as a pair. If either key is missing, both
