@@ -73,21 +73,21 @@ public final class TypeSwitchDelegate implements keys.KeyParser, tasks.FailureLi
         Layout.Alignment alignment = (Layout.Alignment) bundle.getSerializable(Integer.toString(1, 36));
         Layout.Alignment multiRowAlignment = (Layout.Alignment) bundle.getSerializable(Integer.toString(2, 36));
         Bitmap bitmap = (Bitmap) bundle.getParcelable(Integer.toString(3, 36));
-        float line = -3.4028235E38f;
+        float line = -Float.MAX_VALUE;
         int lineType = Integer.MIN_VALUE;
         // The line value and line type are read only as a pair. If either key is missing, both
         // keep their sentinels: -Float.MAX_VALUE and Integer.MIN_VALUE.
         if (!bundle.containsKey(Integer.toString(4, 36)) || !bundle.containsKey(Integer.toString(5, 36))) {
-            line = -3.4028235E38f;
+            line = -Float.MAX_VALUE;
         } else {
             float lineValue = bundle.getFloat(Integer.toString(4, 36));
             lineType = bundle.getInt(Integer.toString(5, 36));
             line = lineValue;
         }
         int lineAnchor = bundle.containsKey(Integer.toString(6, 36)) ? bundle.getInt(Integer.toString(6, 36)) : Integer.MIN_VALUE;
-        float position = bundle.containsKey(Integer.toString(7, 36)) ? bundle.getFloat(Integer.toString(7, 36)) : -3.4028235E38f;
+        float position = bundle.containsKey(Integer.toString(7, 36)) ? bundle.getFloat(Integer.toString(7, 36)) : -Float.MAX_VALUE;
         int positionAnchor = bundle.containsKey(Integer.toString(8, 36)) ? bundle.getInt(Integer.toString(8, 36)) : Integer.MIN_VALUE;
-        float textSize = -3.4028235E38f;
+        float textSize = -Float.MAX_VALUE;
         int textSizeType = Integer.MIN_VALUE;
         // This is also a pair. Key 10 ("a") holds the size and key 9 holds its type. Both must be
         // present, or both stay at their sentinels.
@@ -95,8 +95,8 @@ public final class TypeSwitchDelegate implements keys.KeyParser, tasks.FailureLi
             textSize = bundle.getFloat(Integer.toString(10, 36));
             textSizeType = bundle.getInt(Integer.toString(9, 36));
         }
-        float size = bundle.containsKey(Integer.toString(11, 36)) ? bundle.getFloat(Integer.toString(11, 36)) : -3.4028235E38f;
-        float bitmapHeight = bundle.containsKey(Integer.toString(12, 36)) ? bundle.getFloat(Integer.toString(12, 36)) : -3.4028235E38f;
+        float size = bundle.containsKey(Integer.toString(11, 36)) ? bundle.getFloat(Integer.toString(11, 36)) : -Float.MAX_VALUE;
+        float bitmapHeight = bundle.containsKey(Integer.toString(12, 36)) ? bundle.getFloat(Integer.toString(12, 36)) : -Float.MAX_VALUE;
         // The default is 0xFF000000, which is opaque black.
         int windowColor = -16777216;
         boolean windowColorSet = false;
