@@ -33,7 +33,7 @@ public final class HomeFragmentBinding {
 
     public final CardView cardPrimary;
 
-    public final BannerCardsHolder contentHolder;
+    public final BannerCardsHolder bannerCards;
 
     public final CardView cardSecondary;
 
@@ -75,7 +75,7 @@ public final class HomeFragmentBinding {
 
     public final ImageView iconSecondary;
 
-    public final InfoCardHolder menuBar;
+    public final InfoCardHolder infoCard;
 
     public final RelativeLayout overlayLayout;
 
@@ -89,7 +89,7 @@ public final class HomeFragmentBinding {
 
     public final RecyclerView recyclerSixth;
 
-    public final PoweredByHolder appBarLayout;
+    public final PoweredByHolder poweredBy;
 
     public final LinearLayout sectionEleven;
 
@@ -115,9 +115,9 @@ public final class HomeFragmentBinding {
 
     public final CardView cardEighth;
 
-    public final TestimonialSliderHolder hostView;
+    public final TestimonialSliderHolder testimonialSlider;
 
-    public final TestimonialDisplayHolder dataHolder;
+    public final TestimonialDisplayHolder testimonialDisplay;
 
     public final RecyclerView recyclerNinth;
 
@@ -127,7 +127,7 @@ public final class HomeFragmentBinding {
 
     public final TextView titleNinth;
 
-    public final OfferSliderHolder statusHolder;
+    public final OfferSliderHolder offerSlider;
 
     public final TextView titleTenth;
 
@@ -157,7 +157,7 @@ public final class HomeFragmentBinding {
         LinearLayout sectionOne,
         RecyclerView recyclerPrimary,
         CardView cardPrimary,
-        BannerCardsHolder contentHolder,
+        BannerCardsHolder bannerCards,
         CardView cardSecondary,
         CardView cardTertiary,
         TextView titleFirst,
@@ -178,14 +178,14 @@ public final class HomeFragmentBinding {
         LinearLayout sectionSeven,
         TextView titleFourth,
         ImageView iconSecondary,
-        InfoCardHolder menuBar,
+        InfoCardHolder infoCard,
         RelativeLayout overlayLayout,
         LinearLayout sectionEight,
         LinearLayout sectionNine,
         CardView cardFifth,
         LinearLayout sectionTen,
         RecyclerView recyclerSixth,
-        PoweredByHolder appBarLayout,
+        PoweredByHolder poweredBy,
         LinearLayout sectionEleven,
         RecyclerView recyclerSeventh,
         ImageView iconTertiary,
@@ -198,13 +198,13 @@ public final class HomeFragmentBinding {
         LinearLayout sectionTwelve,
         HeaderHolder headerHolder,
         CardView cardEighth,
-        TestimonialSliderHolder hostView,
-        TestimonialDisplayHolder dataHolder,
+        TestimonialSliderHolder testimonialSlider,
+        TestimonialDisplayHolder testimonialDisplay,
         RecyclerView recyclerNinth,
         TextView titleSeventh,
         TextView titleEighth,
         TextView titleNinth,
-        OfferSliderHolder statusHolder,
+        OfferSliderHolder offerSlider,
         TextView titleTenth,
         CardView cardEleven,
         CardView cardTwelve,
@@ -219,7 +219,7 @@ public final class HomeFragmentBinding {
         this.sectionOne = sectionOne;
         this.recyclerPrimary = recyclerPrimary;
         this.cardPrimary = cardPrimary;
-        this.contentHolder = contentHolder;
+        this.bannerCards = bannerCards;
         this.cardSecondary = cardSecondary;
         this.cardTertiary = cardTertiary;
         this.titleFirst = titleFirst;
@@ -240,14 +240,14 @@ public final class HomeFragmentBinding {
         this.sectionSeven = sectionSeven;
         this.titleFourth = titleFourth;
         this.iconSecondary = iconSecondary;
-        this.menuBar = menuBar;
+        this.infoCard = infoCard;
         this.overlayLayout = overlayLayout;
         this.sectionEight = sectionEight;
         this.sectionNine = sectionNine;
         this.cardFifth = cardFifth;
         this.sectionTen = sectionTen;
         this.recyclerSixth = recyclerSixth;
-        this.appBarLayout = appBarLayout;
+        this.poweredBy = poweredBy;
         this.sectionEleven = sectionEleven;
         this.recyclerSeventh = recyclerSeventh;
         this.iconTertiary = iconTertiary;
@@ -260,13 +260,13 @@ public final class HomeFragmentBinding {
         this.sectionTwelve = sectionTwelve;
         this.headerHolder = headerHolder;
         this.cardEighth = cardEighth;
-        this.hostView = hostView;
-        this.dataHolder = dataHolder;
+        this.testimonialSlider = testimonialSlider;
+        this.testimonialDisplay = testimonialDisplay;
         this.recyclerNinth = recyclerNinth;
         this.titleSeventh = titleSeventh;
         this.titleEighth = titleEighth;
         this.titleNinth = titleNinth;
-        this.statusHolder = statusHolder;
+        this.offerSlider = offerSlider;
         this.titleTenth = titleTenth;
         this.cardEleven = cardEleven;
         this.cardTwelve = cardTwelve;
@@ -295,7 +295,7 @@ public final class HomeFragmentBinding {
             root.findViewById(R.id.sectionOne),
             root.findViewById(R.id.recyclerPrimary),
             root.findViewById(R.id.cardPrimary),
-            new BannerCardsHolder(root.findViewById(R.id.contentHolder)),
+            new BannerCardsHolder(root.findViewById(R.id.bannerCards)),
             root.findViewById(R.id.cardSecondary),
             root.findViewById(R.id.cardTertiary),
             root.findViewById(R.id.titleFirst),
@@ -316,14 +316,14 @@ public final class HomeFragmentBinding {
             root.findViewById(R.id.sectionSeven),
             root.findViewById(R.id.titleFourth),
             root.findViewById(R.id.iconSecondary),
-            new InfoCardHolder(root.findViewById(R.id.menuBar)),
+            new InfoCardHolder(root.findViewById(R.id.infoCard)),
             root.findViewById(R.id.overlayLayout),
             root.findViewById(R.id.sectionEight),
             root.findViewById(R.id.sectionNine),
             root.findViewById(R.id.cardFifth),
             root.findViewById(R.id.sectionTen),
             root.findViewById(R.id.recyclerSixth),
-            new PoweredByHolder(root.findViewById(R.id.appBarLayout)),
+            new PoweredByHolder(root.findViewById(R.id.poweredBy)),
             root.findViewById(R.id.sectionEleven),
             root.findViewById(R.id.recyclerSeventh),
             root.findViewById(R.id.iconTertiary),
@@ -336,13 +336,13 @@ public final class HomeFragmentBinding {
             root.findViewById(R.id.sectionTwelve),
             new HeaderHolder(root.findViewById(R.id.headerHolder)),
             root.findViewById(R.id.cardEighth),
-            new TestimonialSliderHolder(root.findViewById(R.id.hostView)),
-            new TestimonialDisplayHolder(root.findViewById(R.id.dataHolder)),
+            new TestimonialSliderHolder(root.findViewById(R.id.testimonialSlider)),
+            new TestimonialDisplayHolder(root.findViewById(R.id.testimonialDisplay)),
             root.findViewById(R.id.recyclerNinth),
             root.findViewById(R.id.titleSeventh),
             root.findViewById(R.id.titleEighth),
             root.findViewById(R.id.titleNinth),
-            new OfferSliderHolder(root.findViewById(R.id.statusHolder)),
+            new OfferSliderHolder(root.findViewById(R.id.offerSlider)),
             root.findViewById(R.id.titleTenth),
             root.findViewById(R.id.cardEleven),
             root.findViewById(R.id.cardTwelve),

@@ -9,14 +9,14 @@ import com.tornevo.core.R;
 
 /**
  * The new home screen's slider of offers on courses not bought yet, with its dots
- * (HomeFragmentBinding.statusHolder).
+ * (HomeFragmentBinding.offerSlider).
  */
 public final class OfferSliderHolder {
     public final LinearLayout container;
     public final CardSliderViewPager viewPager;
     public final CardSliderIndicator indicator;
 
-    /** root is the section, R.id.statusHolder. */
+    /** root is the section, R.id.offerSlider. */
     OfferSliderHolder(View root) {
         container = (LinearLayout) root;
         viewPager = root.findViewById(R.id.viewPager);

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import com.tornevo.core.R;
 
 /**
- * The new home screen's link to all testimonials (HomeFragmentBinding.dataHolder): the old style,
- * a row with a button, and the new one, TestimonialUiBinding.
+ * The new home screen's link to all testimonials (HomeFragmentBinding.testimonialDisplay): the old
+ * style, a row with a button, and the new one, TestimonialUiBinding.
  */
 public final class TestimonialDisplayHolder {
     public final LinearLayout container;
@@ -16,7 +16,7 @@ public final class TestimonialDisplayHolder {
     public final TestimonialUiBinding newTestimonialUi;
     public final Button actionButton;
 
-    /** root is the section, R.id.dataHolder. */
+    /** root is the section, R.id.testimonialDisplay. */
     TestimonialDisplayHolder(View root) {
         container = (LinearLayout) root;
         oldTestimonialLayout = root.findViewById(R.id.oldTestimonialLayout);

@@ -6,12 +6,15 @@ import android.widget.RelativeLayout;
 import com.github.islamkhsh.CardSliderViewPager;
 import com.tornevo.core.R;
 
-/** The new home screen's testimonials, one card each in a slider (HomeFragmentBinding.hostView). */
+/**
+ * The new home screen's testimonials, one card each in a slider
+ * (HomeFragmentBinding.testimonialSlider).
+ */
 public final class TestimonialSliderHolder {
     public final RelativeLayout root;
     public final CardSliderViewPager sliderPager;
 
-    /** root is the section, R.id.hostView. */
+    /** root is the section, R.id.testimonialSlider. */
     TestimonialSliderHolder(View root) {
         this.root = (RelativeLayout) root;
         sliderPager = root.findViewById(R.id.sliderPager);

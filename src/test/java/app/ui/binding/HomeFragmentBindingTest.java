@@ -32,6 +32,6 @@ public class HomeFragmentBindingTest {
                 }
             }
         }
-        assertNotNull(binding.dataHolder.newTestimonialUi.button);
+        assertNotNull(binding.testimonialDisplay.newTestimonialUi.button);
     }
 }

@@ -1223,7 +1223,7 @@ class NewUIHomeFragment : CustomFragment(), CategoryDialogView, SliderView3, New
             token
         )
         if (CommonUtils.isNullOrEmpty(list)) {
-            binding.statusHolder.container.visibility = LinearLayout.GONE
+            binding.offerSlider.container.visibility = LinearLayout.GONE
             return
         }
         // Keeps only Course and FolderCourse entries whose expiryOn, in epoch milliseconds, is
@@ -1235,16 +1235,16 @@ class NewUIHomeFragment : CustomFragment(), CategoryDialogView, SliderView3, New
         }
         // Filtering can empty a non-empty list, so the slider is hidden again in that case too.
         if (CommonUtils.isNullOrEmpty(notifications)) {
-            binding.statusHolder.container.visibility = LinearLayout.GONE
+            binding.offerSlider.container.visibility = LinearLayout.GONE
             return
         }
-        binding.statusHolder.container.visibility = LinearLayout.VISIBLE
-        binding.statusHolder.viewPager.adapter = MarketingSliderAdapter(
+        binding.offerSlider.container.visibility = LinearLayout.VISIBLE
+        binding.offerSlider.viewPager.adapter = MarketingSliderAdapter(
             this,
             notifications.sortedWith(NotificationComparator(14))
         )
         // The indicator count follows the filtered list, not the stored one.
-        binding.statusHolder.indicator.setIndicatorsToShow(notifications.size)
+        binding.offerSlider.indicator.setIndicatorsToShow(notifications.size)
     }
 
     private fun showGuide() {
@@ -1560,7 +1560,7 @@ class NewUIHomeFragment : CustomFragment(), CategoryDialogView, SliderView3, New
                 this.dashboardViewModel.getCachedTestimonials()
             )
             this.dashboardViewModel.getTestimonials(this)
-        } else (this.binding.hostView.root as RelativeLayout).visibility = View.GONE
+        } else (this.binding.testimonialSlider.root as RelativeLayout).visibility = View.GONE
 
         settingsInterface =
             SettingsCallback(6)
@@ -1571,11 +1571,11 @@ class NewUIHomeFragment : CustomFragment(), CategoryDialogView, SliderView3, New
         } else this.binding.sectionSix.setVisibility(View.GONE)
 
         if (!CommonUtils.isNullOrEmpty(this.infoInHome)) {
-            (this.binding.menuBar.card as CardView).setVisibility(View.VISIBLE)
-            (this.binding.menuBar.text as TextView).setText(this.infoInHome)
-        } else (this.binding.menuBar.card as CardView).setVisibility(View.GONE)
+            (this.binding.infoCard.card as CardView).setVisibility(View.VISIBLE)
+            (this.binding.infoCard.text as TextView).setText(this.infoInHome)
+        } else (this.binding.infoCard.card as CardView).setVisibility(View.GONE)
 
-        (this.binding.appBarLayout.content as LinearLayout)
+        (this.binding.poweredBy.content as LinearLayout)
             .setVisibility(if (this.poweredByAppx) View.VISIBLE else View.GONE)
 
         this.binding.cardFooter.setVisibility(if (this.mainTileInHome) View.VISIBLE else View.GONE)
@@ -1587,17 +1587,17 @@ class NewUIHomeFragment : CustomFragment(), CategoryDialogView, SliderView3, New
             AppConfig.getSecondaryBottomLeftBarBackgroundLink()
         )
 
-        (this.binding.dataHolder.container as LinearLayout)
+        (this.binding.testimonialDisplay.container as LinearLayout)
             .setVisibility(if (this.testimonialDisplay) View.VISIBLE else View.GONE)
 
         // When testimonialDisplay is false, neither layout is toggled. The container was already
         // set to GONE above.
         if (this.testimonialDisplay && this.showNewTestimonialUi) {
-            (this.binding.dataHolder.oldTestimonialLayout as LinearLayout).visibility = View.GONE
-            (this.binding.dataHolder.newTestimonialUi as TestimonialUiBinding).root.visibility = View.VISIBLE
+            (this.binding.testimonialDisplay.oldTestimonialLayout as LinearLayout).visibility = View.GONE
+            (this.binding.testimonialDisplay.newTestimonialUi as TestimonialUiBinding).root.visibility = View.VISIBLE
         } else if (this.testimonialDisplay) {
-            (this.binding.dataHolder.oldTestimonialLayout as LinearLayout).visibility = View.VISIBLE
-            (this.binding.dataHolder.newTestimonialUi as TestimonialUiBinding).root.visibility = View.GONE
+            (this.binding.testimonialDisplay.oldTestimonialLayout as LinearLayout).visibility = View.VISIBLE
+            (this.binding.testimonialDisplay.newTestimonialUi as TestimonialUiBinding).root.visibility = View.GONE
         }
 
         this.binding.titleFifth.setOnClickListener(HomeClickListener(this, 23))
@@ -1606,10 +1606,10 @@ class NewUIHomeFragment : CustomFragment(), CategoryDialogView, SliderView3, New
         this.binding.cardTwelve.setOnClickListener(HomeClickListener(this, 25))
         this.binding.cardFooter.setOnClickListener(HomeClickListener(this, 26))
 
-        (this.binding.dataHolder.container as LinearLayout)
+        (this.binding.testimonialDisplay.container as LinearLayout)
             .setOnClickListener(HomeClickListener(this, 27))
 
-        (this.binding.dataHolder.actionButton as Button).setOnClickListener(HomeClickListener(this, 0))
+        (this.binding.testimonialDisplay.actionButton as Button).setOnClickListener(HomeClickListener(this, 0))
 
         this.binding.cardQuaternary.setOnClickListener(HomeClickListener(this, 1))
         if (this.showEmbedInHome) {
@@ -1667,7 +1667,7 @@ class NewUIHomeFragment : CustomFragment(), CategoryDialogView, SliderView3, New
             this.folderCourseViewModel.getFolderFilterThreeCourses(this, 0)
         } else this.binding.sectionFour.setVisibility(View.GONE)
 
-        (this.binding.statusHolder.container as LinearLayout)
+        (this.binding.offerSlider.container as LinearLayout)
             .setVisibility(if (this.showUnPurchasedCourses) View.VISIBLE else View.GONE)
         if (this.showUnPurchasedCourses) this.setUnPurchasedCoursesSlider()
     }
@@ -2048,7 +2048,7 @@ override fun paymentOptions(model: CourseModel) {
         // slider data.
         val sliderVisibility = if (cardTypeSlider) View.GONE else View.VISIBLE
         binding.sliderBanner.visibility = sliderVisibility
-        binding.contentHolder.cardLayout.visibility = if(cardTypeSlider) View.VISIBLE else View.GONE
+        binding.bannerCards.cardLayout.visibility = if(cardTypeSlider) View.VISIBLE else View.GONE
 
         // With no slider data, the chosen view stays visible but gets no adapter.
         if (!CommonUtils.isNullOrEmpty(bannerSliders)) {
@@ -2062,10 +2062,10 @@ override fun paymentOptions(model: CourseModel) {
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         displayHeightPercentage
                     )
-                    binding.contentHolder.cardLayout.layoutParams = params
+                    binding.bannerCards.cardLayout.layoutParams = params
                 }
                 val adapter = SliderCardAdapter(bannerSliders!!)
-                binding.contentHolder.cardSlider.setAdapter(adapter)
+                binding.bannerCards.cardSlider.setAdapter(adapter)
             } else {
                 val adapter = SliderImageAdapter(activity, bannerSliders, false)
                 binding.sliderBanner.setSliderAdapter(adapter)
@@ -2159,13 +2159,13 @@ override fun paymentOptions(model: CourseModel) {
         // The list!! below relies on isEmptyList returning true for null; an empty or null list
         // hides the whole testimonial card.
         if (!CommonUtils.isNullOrEmpty(list)) {
-            (binding.hostView.root as RelativeLayout).visibility = View.VISIBLE
+            (binding.testimonialSlider.root as RelativeLayout).visibility = View.VISIBLE
             val adapter = TestimonialsAdapter()
-            (binding.hostView.sliderPager as CardSliderViewPager).adapter = adapter
+            (binding.testimonialSlider.sliderPager as CardSliderViewPager).adapter = adapter
             // Data is supplied after the adapter is attached to the pager.
             adapter.setTestimonials(list!!)
         } else {
-            (binding.hostView.root as RelativeLayout).visibility = View.GONE
+            (binding.testimonialSlider.root as RelativeLayout).visibility = View.GONE
         }
     }
 
@@ -2516,7 +2516,7 @@ override fun paymentOptions(model: CourseModel) {
         }
 
         internal fun onTileLayoutClick(fragment: NewUIHomeFragment, view: View) {
-            (fragment.binding.dataHolder.container as LinearLayout).callOnClick()
+            (fragment.binding.testimonialDisplay.container as LinearLayout).callOnClick()
         }
 
         internal fun onEbookClick(fragment: NewUIHomeFragment, v: View?) {
