@@ -62,40 +62,40 @@ public final class DetailCardBinding {
     public static DetailCardBinding bind(View rootView) {
         int i = 2131362608;
         // A null result here ends the chain and falls through to the throw below.
-        TextView titleView = (TextView) rootView.findViewById(2131362608);
+        TextView titleView = rootView.findViewById(2131362608);
         if (titleView != null) {
             i = 2131362956;
-            ImageView imageView = (ImageView) rootView.findViewById(2131362956);
+            ImageView imageView = rootView.findViewById(2131362956);
             if (imageView != null) {
                 i = 2131362987;
-                TextView subtitleView = (TextView) rootView.findViewById(2131362987);
+                TextView subtitleView = rootView.findViewById(2131362987);
                 if (subtitleView != null) {
                     i = 2131363866;
-                    TextView descriptionView = (TextView) rootView.findViewById(2131363866);
+                    TextView descriptionView = rootView.findViewById(2131363866);
                     if (descriptionView != null) {
                         i = 2131363867;
-                        LinearLayout mainLayout = (LinearLayout) rootView.findViewById(2131363867);
+                        LinearLayout mainLayout = rootView.findViewById(2131363867);
                         if (mainLayout != null) {
                             i = 2131364267;
-                            TextView labelView = (TextView) rootView.findViewById(2131364267);
+                            TextView labelView = rootView.findViewById(2131364267);
                             if (labelView != null) {
                                 i = 2131364270;
-                                LinearLayout headerGroup = (LinearLayout) rootView.findViewById(2131364270);
+                                LinearLayout headerGroup = rootView.findViewById(2131364270);
                                 if (headerGroup != null) {
                                     i = 2131364310;
-                                    TextView itemOne = (TextView) rootView.findViewById(2131364310);
+                                    TextView itemOne = rootView.findViewById(2131364310);
                                     if (itemOne != null) {
                                         i = 2131364395;
-                                        TextView itemTwo = (TextView) rootView.findViewById(2131364395);
+                                        TextView itemTwo = rootView.findViewById(2131364395);
                                         if (itemTwo != null) {
                                             i = 2131364404;
-                                            LinearLayout footerGroup = (LinearLayout) rootView.findViewById(2131364404);
+                                            LinearLayout footerGroup = rootView.findViewById(2131364404);
                                             if (footerGroup != null) {
                                                 i = 2131364655;
-                                                TextView itemThree = (TextView) rootView.findViewById(2131364655);
+                                                TextView itemThree = rootView.findViewById(2131364655);
                                                 if (itemThree != null) {
                                                     i = 2131364918;
-                                                    Button actionView = (Button) rootView.findViewById(2131364918);
+                                                    Button actionView = rootView.findViewById(2131364918);
                                                     if (actionView != null) {
                                                         // The root itself must be a CardView; any other root
                                                         // type fails this cast with ClassCastException.

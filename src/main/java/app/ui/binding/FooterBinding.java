@@ -50,34 +50,34 @@ public final class FooterBinding {
         // the missing view.
         int i = 2131362028;
         // Required like every view below: if it is absent, inflate throws.
-        LinearLayout outerLayout = (LinearLayout) rootView.findViewById(2131362028);
+        LinearLayout outerLayout = rootView.findViewById(2131362028);
         if (outerLayout != null) {
             i = 2131363099;
-            LinearLayout header = (LinearLayout) rootView.findViewById(2131363099);
+            LinearLayout header = rootView.findViewById(2131363099);
             if (header != null) {
                 i = 2131363193;
-                ImageView logo = (ImageView) rootView.findViewById(2131363193);
+                ImageView logo = rootView.findViewById(2131363193);
                 if (logo != null) {
                     i = 2131363587;
-                    LinearLayout scrollView = (LinearLayout) rootView.findViewById(2131363587);
+                    LinearLayout scrollView = rootView.findViewById(2131363587);
                     if (scrollView != null) {
                         i = 2131363668;
-                        ImageButton closeButton = (ImageButton) rootView.findViewById(2131363668);
+                        ImageButton closeButton = rootView.findViewById(2131363668);
                         if (closeButton != null) {
                             i = 2131363738;
-                            RelativeLayout contentLayout = (RelativeLayout) rootView.findViewById(2131363738);
+                            RelativeLayout contentLayout = rootView.findViewById(2131363738);
                             if (contentLayout != null) {
                                 i = 2131363739;
-                                ImageView tabUrl = (ImageView) rootView.findViewById(2131363739);
+                                ImageView tabUrl = rootView.findViewById(2131363739);
                                 if (tabUrl != null) {
                                     i = 2131363962;
-                                    Button actionButton = (Button) rootView.findViewById(2131363962);
+                                    Button actionButton = rootView.findViewById(2131363962);
                                     if (actionButton != null) {
                                         i = 2131364391;
-                                        ImageButton refreshButton = (ImageButton) rootView.findViewById(2131364391);
+                                        ImageButton refreshButton = rootView.findViewById(2131364391);
                                         if (refreshButton != null) {
                                             i = 2131364815;
-                                            Button retryButton = (Button) rootView.findViewById(2131364815);
+                                            Button retryButton = rootView.findViewById(2131364815);
                                             if (retryButton != null) {
                                                 // The layout root must be a RelativeLayout for this
                                                 // cast to hold.
