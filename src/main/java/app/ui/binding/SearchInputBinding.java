@@ -33,16 +33,16 @@ public final class SearchInputBinding {
         View view = inflater.inflate(R.layout.search_input, null, false);
         // Set to each ID just before its lookup, so the exception names the first view found
         // missing.
-        int frameContainer = R.id.frame_container;
+        int viewId = R.id.frame_container;
         FrameLayout frameLayout = (FrameLayout) c_2.d(R.id.frame_container, view);
         if (frameLayout != null) {
-            frameContainer = R.id.search_input;
+            viewId = R.id.search_input;
             EditText searchInput = (EditText) c_2.d(R.id.search_input, view);
             if (searchInput != null) {
-                frameContainer = R.id.search_button;
+                viewId = R.id.search_button;
                 Button searchButton = (Button) c_2.d(R.id.search_button, view);
                 if (searchButton != null) {
-                    frameContainer = R.id.view_line;
+                    viewId = R.id.view_line;
                     // frame_container and view_line are only checked, never kept; inflate still
                     // throws if either is absent.
                     TextView viewLine = (TextView) c_2.d(R.id.view_line, view);
@@ -53,7 +53,7 @@ public final class SearchInputBinding {
                 }
             }
         }
-        String missingId = view.getResources().getResourceName(frameContainer);
+        String missingId = view.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

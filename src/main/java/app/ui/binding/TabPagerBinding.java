@@ -31,17 +31,17 @@ public final class TabPagerBinding {
         View view = inflater.inflate(R.layout.tab_pager, null, false);
         // Tracks the ID under lookup: a missing tab_holder is reported as tab_holder, and a
         // missing view_pager as view_pager.
-        int tabHolder = R.id.tab_holder;
+        int viewId = R.id.tab_holder;
         TabLayout tabLayout = (TabLayout) c_2.d(R.id.tab_holder, view);
         if (tabLayout != null) {
-            tabHolder = R.id.view_pager;
+            viewId = R.id.view_pager;
             ViewPager viewPager = (ViewPager) c_2.d(R.id.view_pager, view);
             if (viewPager != null) {
                 // Throws ClassCastException unless the layout root is a ConstraintLayout.
                 return new TabPagerBinding((ConstraintLayout) view, tabLayout, viewPager);
             }
         }
-        String missingId = view.getResources().getResourceName(tabHolder);
+        String missingId = view.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }
