@@ -35,8 +35,8 @@ public final class OtpDialogBinding {
         ImageButton backButton = (ImageButton) com.bumptech.glide.c_2.d(2131362232, rootView);
         if (backButton != null) {
             i = 2131362900;
-            FrameLayout frameLayout4 = (FrameLayout) com.bumptech.glide.c_2.d(2131362900, rootView);
-            if (frameLayout4 != null) {
+            FrameLayout frameLayout = (FrameLayout) com.bumptech.glide.c_2.d(2131362900, rootView);
+            if (frameLayout != null) {
                 i = 2131363597;
                 OtpTextView otpInput = (OtpTextView) com.bumptech.glide.c_2.d(2131363597, rootView);
                 if (otpInput != null) {
