@@ -1301,15 +1301,15 @@ class NewUIHomeFragment : CustomFragment(), CategoryDialogView, SliderView3, New
         binding.headerHolder.shareIcon.visibility = View.GONE
         binding.headerHolder.twitterIcon.visibility = View.GONE
         binding.headerHolder.gmailIcon.visibility = View.GONE
-        binding.headerHolder.facebookIcon.setOnClickListener { socialContactsAction36(this, it) }
-        binding.headerHolder.youtubeIcon.setOnClickListener { socialContactsAction37(this, it) }
-        binding.headerHolder.telegramIcon.setOnClickListener { socialContactsAction38(this, it) }
-        binding.headerHolder.instagramIcon.setOnClickListener { socialContactsAction39(this, it) }
-        binding.headerHolder.callIcon.setOnClickListener { socialContactsAction40(this, it) }
-        binding.headerHolder.whatsappIcon.setOnClickListener { socialContactsAction41(this, it) }
-        binding.headerHolder.shareIcon.setOnClickListener { socialContactsAction42(this, it) }
-        binding.headerHolder.twitterIcon.setOnClickListener { socialContactsAction43(this, it) }
-        binding.headerHolder.gmailIcon.setOnClickListener { socialContactsAction44(this, it) }
+        binding.headerHolder.facebookIcon.setOnClickListener { onFacebookIconClick(this, it) }
+        binding.headerHolder.youtubeIcon.setOnClickListener { onYoutubeIconClick(this, it) }
+        binding.headerHolder.telegramIcon.setOnClickListener { onTelegramIconClick(this, it) }
+        binding.headerHolder.instagramIcon.setOnClickListener { onInstagramIconClick(this, it) }
+        binding.headerHolder.callIcon.setOnClickListener { onCallIconClick(this, it) }
+        binding.headerHolder.whatsappIcon.setOnClickListener { onWhatsappIconClick(this, it) }
+        binding.headerHolder.shareIcon.setOnClickListener { onShareIconClick(this, it) }
+        binding.headerHolder.twitterIcon.setOnClickListener { onTwitterIconClick(this, it) }
+        binding.headerHolder.gmailIcon.setOnClickListener { onGmailIconClick(this, it) }
         binding.headerHolder.playStoreIcon.setOnClickListener { redirectToPlayStore() }
     }
 
@@ -2713,7 +2713,7 @@ override fun paymentOptions(model: CourseModel) {
             onCheckModelClick(fragment, view)
         }
 
-        private fun socialContactsAction36(fragment: NewUIHomeFragment, view: View) {
+        private fun onFacebookIconClick(fragment: NewUIHomeFragment, view: View) {
             // Any exception while building or opening the page URL falls through to a second
             // openUrl call, and its stack trace is printed.
             try {
@@ -2724,35 +2724,35 @@ override fun paymentOptions(model: CourseModel) {
             }
         }
 
-        private fun socialContactsAction37(fragment: NewUIHomeFragment, view: View) {
+        private fun onYoutubeIconClick(fragment: NewUIHomeFragment, view: View) {
             CommonUtils.openUrl(fragment.requireContext(), "")
         }
 
-        private fun socialContactsAction38(fragment: NewUIHomeFragment, view: View) {
+        private fun onTelegramIconClick(fragment: NewUIHomeFragment, view: View) {
             CommonUtils.openUrl(fragment.requireContext(), "")
         }
 
-        private fun socialContactsAction39(fragment: NewUIHomeFragment, view: View) {
+        private fun onInstagramIconClick(fragment: NewUIHomeFragment, view: View) {
             CommonUtils.openUrl(fragment.requireContext(), "")
         }
 
-        private fun socialContactsAction40(fragment: NewUIHomeFragment, view: View) {
+        private fun onCallIconClick(fragment: NewUIHomeFragment, view: View) {
             CommonUtils.openUrl(fragment.requireContext(), "")
         }
 
-        private fun socialContactsAction41(fragment: NewUIHomeFragment, view: View) {
+        private fun onWhatsappIconClick(fragment: NewUIHomeFragment, view: View) {
             CommonUtils.shareApp(fragment.requireContext())
         }
 
-        private fun socialContactsAction42(fragment: NewUIHomeFragment, view: View) {
+        private fun onShareIconClick(fragment: NewUIHomeFragment, view: View) {
             CommonUtils.openUrl(fragment.requireContext(), "")
         }
 
-        private fun socialContactsAction43(fragment: NewUIHomeFragment, view: View) {
+        private fun onTwitterIconClick(fragment: NewUIHomeFragment, view: View) {
             CommonUtils.openUrl(fragment.requireContext(), "")
         }
 
-        private fun socialContactsAction44(fragment: NewUIHomeFragment, view: View) {
+        private fun onGmailIconClick(fragment: NewUIHomeFragment, view: View) {
             CommonUtils.openUrl(fragment.requireContext(), "")
         }
 
