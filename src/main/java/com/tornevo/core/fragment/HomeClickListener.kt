@@ -18,7 +18,7 @@ class HomeClickListener(private val fragment: NewUIHomeFragment, private val cod
             0 -> NewUIHomeFragment.onTileLayoutClick(fragment, view)
             1 -> NewUIHomeFragment.onSocialContactsClick(fragment, view)
             2 -> NewUIHomeFragment.onLiveClassClick(fragment, view)
-            3 -> NewUIHomeFragment.setTestSeriesAction54(fragment, view)
+            3 -> NewUIHomeFragment.openTestSeries(fragment, view)
             15 -> NewUIHomeFragment.openDailyQuiz(fragment, view)
             16 -> NewUIHomeFragment.shareTitle(fragment, view)
             17 -> NewUIHomeFragment.rateAppClick(fragment, view)

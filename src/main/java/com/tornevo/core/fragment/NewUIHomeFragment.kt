@@ -2102,7 +2102,7 @@ override fun paymentOptions(model: CourseModel) {
                     // own list, so the removal persists in tilesModel and is what setTiles
                     // receives below.
                     val tiles = it.tiles as MutableList<Tile>
-                    tiles.removeIf{ setTestPassSubscriptionsAction51(it) }
+                    tiles.removeIf{ isTestPassTile(it) }
                 }
                 setTiles(tilesModel!!)
             }
@@ -2759,11 +2759,11 @@ override fun paymentOptions(model: CourseModel) {
         /**
          * Matches the tile type exactly, case included.
          */
-        private fun setTestPassSubscriptionsAction51(tile: Tile): Boolean = (tile.type == "TEST_PASS")
+        private fun isTestPassTile(tile: Tile): Boolean = (tile.type == "TEST_PASS")
         private fun setTestPassSubscriptionsAction52(predicate: Function1<Any?, Boolean>, p0: Any?): Boolean = predicate(p0)
 
 
-        internal fun setTestSeriesAction54(fragment: NewUIHomeFragment, view: View) {
+        internal fun openTestSeries(fragment: NewUIHomeFragment, view: View) {
             fragment.startActivity(Intent(fragment.context, TestSeriesActivity::class.java))
         }
     }
