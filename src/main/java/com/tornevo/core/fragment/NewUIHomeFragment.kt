@@ -2708,11 +2708,6 @@ override fun paymentOptions(model: CourseModel) {
             fragment.redirectToPlayStore()
         }
 
-        @JvmStatic
-        fun onLoadDataClick2(fragment: NewUIHomeFragment, view: View) {
-            onCheckModelClick(fragment, view)
-        }
-
         private fun onFacebookIconClick(fragment: NewUIHomeFragment, view: View) {
             // Any exception while building or opening the page URL falls through to a second
             // openUrl call, and its stack trace is printed.
@@ -2760,7 +2755,6 @@ override fun paymentOptions(model: CourseModel) {
          * Matches the tile type exactly, case included.
          */
         private fun isTestPassTile(tile: Tile): Boolean = (tile.type == "TEST_PASS")
-        private fun setTestPassSubscriptionsAction52(predicate: Function1<Any?, Boolean>, p0: Any?): Boolean = predicate(p0)
 
 
         internal fun openTestSeries(fragment: NewUIHomeFragment, view: View) {
