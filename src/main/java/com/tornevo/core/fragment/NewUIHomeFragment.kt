@@ -1469,7 +1469,7 @@ class NewUIHomeFragment : CustomFragment(), CategoryDialogView, SliderView3, New
     override fun insertLead(message: String) {
     }
 
-    private fun socialContactsFromGradleClick(fragment: NewUIHomeFragment, view: View) {
+    private fun showSocialLinksDialog(fragment: NewUIHomeFragment, view: View) {
         CommonUtils.showSocialLinksDialog(fragment.getActivity(), fragment.dashboardViewModel.socialLinks)
     }
 
@@ -2666,7 +2666,7 @@ override fun paymentOptions(model: CourseModel) {
         // class can use it.
         @JvmStatic
         fun onSocialContactsClick(fragment: NewUIHomeFragment, view: View) {
-            fragment.socialContactsFromGradleClick(fragment, view)
+            fragment.showSocialLinksDialog(fragment, view)
         }
 
         // Public entry point that only delegates to onCheckModelClick, which loads the data.
