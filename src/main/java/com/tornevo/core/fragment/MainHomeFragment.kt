@@ -2649,13 +2649,13 @@ class MainHomeFragment : CustomFragment(), BillingView, CategoryDialogView, NewF
     }
 
     /**
-     * isRegular chooses a CourseListAdapter or a FolderCourseAdapter. Both lay rows out
+     * isFree chooses a CourseListAdapter or a FolderCourseAdapter. Both lay rows out
      * horizontally, and a fresh adapter is made on each call. A null or empty list hides the
      * section on either path.
      */
-    override fun setFolderFilterFourCourses(data: List<*>?, position: Int, isRegular: Boolean) {
+    override fun setFolderFilterFourCourses(data: List<*>?, total: Int, isFree: Boolean) {
         @Suppress("UNCHECKED_CAST") val data = data as List<CourseModel>?
-        if (isRegular) {
+        if (isFree) {
             if (!CommonUtils.isNullOrEmpty(data)) {
                 folderFilterFourLayout.visibility = View.VISIBLE
                 val courseListAdapter = CourseListAdapter(this)
@@ -2690,9 +2690,9 @@ class MainHomeFragment : CustomFragment(), BillingView, CategoryDialogView, NewF
      * Same flow as the folder-filter-four section, but the views come from the binding.
      * Orientation follows horizontalFolderFilterOneUi on both adapter paths.
      */
-    override fun setFolderFilterOneCourses(data: List<*>?, position: Int, isRegular: Boolean) {
+    override fun setFolderFilterOneCourses(data: List<*>?, total: Int, isFree: Boolean) {
         @Suppress("UNCHECKED_CAST") val data = data as List<CourseModel>?
-        if (isRegular) {
+        if (isFree) {
             if (!CommonUtils.isNullOrEmpty(data)) {
                 binding.folderFilterOneLayout.visibility = View.VISIBLE
                 val courseListAdapter = CourseListAdapter(this)
@@ -2733,9 +2733,9 @@ class MainHomeFragment : CustomFragment(), BillingView, CategoryDialogView, NewF
      * Same flow as the folder-filter-four section, using the binding views and always a horizontal
      * row.
      */
-    override fun setFolderFilterThreeCourses(data: List<*>?, position: Int, isRegular: Boolean) {
+    override fun setFolderFilterThreeCourses(data: List<*>?, total: Int, isFree: Boolean) {
         @Suppress("UNCHECKED_CAST") val data = data as List<CourseModel>?
-        if (isRegular) {
+        if (isFree) {
             if (!CommonUtils.isNullOrEmpty(data)) {
                 binding.folderFilterThreeLayout.visibility = View.VISIBLE
                 val courseListAdapter = CourseListAdapter(this)
@@ -2765,12 +2765,12 @@ class MainHomeFragment : CustomFragment(), BillingView, CategoryDialogView, NewF
     }
 
     /**
-     * Full-width mode shows plain course cards and otherwise shows folder-style cards. Every call
+     * A free result shows plain course cards and otherwise shows folder-style cards. Every call
      * replaces the adapter and layout manager, and a null or empty list hides the section.
      */
-    override fun setFolderFilterTwoCourses(courses: List<*>?, index: Int, isFullWidth: Boolean) {
+    override fun setFolderFilterTwoCourses(courses: List<*>?, total: Int, isFree: Boolean) {
         @Suppress("UNCHECKED_CAST") val courses = courses as List<CourseModel>?
-        if (isFullWidth) {
+        if (isFree) {
             if (!CommonUtils.isNullOrEmpty(courses)) {
                 binding.folderFilterTwoLayout.visibility = View.VISIBLE
                 val courseAdapter = CourseListAdapter(this)
@@ -3078,7 +3078,7 @@ class MainHomeFragment : CustomFragment(), BillingView, CategoryDialogView, NewF
 
     }
 
-    override fun setFolderCourses(items: List<*>?, attemptCheckLiveBatches: Int) {
+    override fun setFolderCourses(items: List<*>?, total: Int) {
 
     }
 

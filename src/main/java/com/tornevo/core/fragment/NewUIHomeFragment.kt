@@ -1831,13 +1831,13 @@ override fun paymentOptions(model: CourseModel) {
 
     override fun setFolderFilterOneCourses(
         courseModels: List<*>?,
-        pos: Int,
-        isFromFeatured: Boolean
+        total: Int,
+        isFree: Boolean
     ) {
         @Suppress("UNCHECKED_CAST") val courseModels = courseModels as List<CourseModel>?
-        // Featured results use CourseListAdapter; the rest use FolderCourseAdapter. Both fill
+        // Free results use CourseListAdapter; the rest use FolderCourseAdapter. Both fill
         // recyclerTertiary, and the last call decides what is shown.
-        if (isFromFeatured){
+        if (isFree){
             if (!CommonUtils.isNullOrEmpty(courseModels)) {
                 binding.sectionThree.visibility = View.VISIBLE
                 val clickListener = CourseListAdapter(this)
@@ -1862,7 +1862,7 @@ override fun paymentOptions(model: CourseModel) {
         }else{
             if (!CommonUtils.isNullOrEmpty(courseModels)) {
                 binding.sectionThree.visibility = View.VISIBLE
-                // Only the non-featured path of this section reads showFolderCourseDetails. Filter
+                // Only the non-free path of this section reads showFolderCourseDetails. Filter
                 // three always passes false.
                 val newUI = AppConfig.isCompactFolderCourse()
 
@@ -1891,13 +1891,13 @@ override fun paymentOptions(model: CourseModel) {
 
     override fun setFolderFilterThreeCourses(
         courseModels: List<*>?,
-        pos: Int,
-        isFromFeatured: Boolean
+        total: Int,
+        isFree: Boolean
     ) {
         @Suppress("UNCHECKED_CAST") val courseModels = courseModels as List<CourseModel>?
         // Same split as setFolderFilterOneCourses, but this section is always horizontal whatever
         // horizontalFolderFilterOneUi says.
-        if (isFromFeatured){
+        if (isFree){
             if (!CommonUtils.isNullOrEmpty(courseModels)) {
                 binding.sectionFour.visibility = View.VISIBLE
                 val clickListener = CourseListAdapter(this)
@@ -1931,11 +1931,11 @@ override fun paymentOptions(model: CourseModel) {
     }
 
 
-    override fun setFolderFilterTwoCourses(courses: List<*>?, index: Int, isDemo: Boolean) {
+    override fun setFolderFilterTwoCourses(courses: List<*>?, total: Int, isFree: Boolean) {
         @Suppress("UNCHECKED_CAST") val courses = courses as List<CourseModel>?
         // Both branches hide the section and return before touching the recycler when the list is
         // null or empty.
-        if (isDemo) {
+        if (isFree) {
             if (CommonUtils.isNullOrEmpty(courses)) {
                 binding.sectionFive.visibility = View.GONE
                 return
@@ -2248,7 +2248,7 @@ override fun paymentOptions(model: CourseModel) {
 
     }
 
-    override fun setFolderCourses(list: List<*>?, childPosition: Int) {
+    override fun setFolderCourses(list: List<*>?, total: Int) {
 
     }
 
@@ -2322,7 +2322,7 @@ override fun paymentOptions(model: CourseModel) {
 
     }
 
-    override fun setFolderFilterFourCourses(list: List<*>?, childPosition: Int, isAMajorUpdate: Boolean) {
+    override fun setFolderFilterFourCourses(list: List<*>?, total: Int, isFree: Boolean) {
 
     }
 
