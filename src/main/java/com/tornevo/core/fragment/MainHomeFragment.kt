@@ -46,9 +46,6 @@ import app.presenter.view.UserCategoryView
 import app.ui.ViewStyler
 import app.ui.binding.FragmentMainHomeBinding
 import app.ui.binding.PaymentsBinding
-import app.ui.binding.TestimonialUiBinding
-import com.github.islamkhsh.CardSliderIndicator
-import com.github.islamkhsh.CardSliderViewPager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.smarteist.autoimageslider.SliderAnimations
@@ -651,10 +648,10 @@ class MainHomeFragment : CustomFragment(), BillingView, CategoryDialogView, NewF
         // container is already hidden.
         if (testimonialDisplay && showNewTestimonialUi) {
             (binding.testimonialDisplayLayout.oldUi as LinearLayout).visibility = View.GONE
-            (binding.testimonialDisplayLayout.newUi as TestimonialUiBinding).root.visibility = View.VISIBLE
+            binding.testimonialDisplayLayout.newUi.root.visibility = View.VISIBLE
         } else if (testimonialDisplay) {
             (binding.testimonialDisplayLayout.oldUi as LinearLayout).visibility = View.VISIBLE
-            (binding.testimonialDisplayLayout.newUi as TestimonialUiBinding).root.visibility = View.GONE
+            binding.testimonialDisplayLayout.newUi.root.visibility = View.GONE
         }
 
         // Each title is read now. A later change to the title text is not seen by its see-all
@@ -706,7 +703,7 @@ class MainHomeFragment : CustomFragment(), BillingView, CategoryDialogView, NewF
         (binding.testimonialDisplayLayout.container as LinearLayout).setOnClickListener(SeeAllClickListener(this, 8))
         (binding.testimonialDisplayLayout.button as Button).setOnClickListener(SeeAllClickListener(this, 9))
 
-        if (showNewTestimonialUi) (binding.testimonialDisplayLayout.newUi as TestimonialUiBinding).button.setOnClickListener(SeeAllClickListener(this, 0))
+        if (showNewTestimonialUi) binding.testimonialDisplayLayout.newUi.button.setOnClickListener(SeeAllClickListener(this, 0))
 
         if (showEmbedInHome) {
             try {
@@ -2428,11 +2425,11 @@ class MainHomeFragment : CustomFragment(), BillingView, CategoryDialogView, NewF
                 (binding.unpurchasedCoursesSlider.container as LinearLayout).visibility = View.GONE
             } else {
                 (binding.unpurchasedCoursesSlider.container as LinearLayout).visibility = View.VISIBLE
-                (binding.unpurchasedCoursesSlider.viewPager as CardSliderViewPager).adapter = MarketingSliderAdapter(
+                binding.unpurchasedCoursesSlider.viewPager.adapter = MarketingSliderAdapter(
                     this,
                     generalNotifications.sortedWith(compareBy { it.expiryOn })
                 )
-                (binding.unpurchasedCoursesSlider.indicator as CardSliderIndicator).setIndicatorsToShow(generalNotifications.size)
+                binding.unpurchasedCoursesSlider.indicator.setIndicatorsToShow(generalNotifications.size)
             }
         }
     }
@@ -2601,10 +2598,10 @@ class MainHomeFragment : CustomFragment(), BillingView, CategoryDialogView, NewF
                 }
                 val folderNewCourseAdapter = FolderNewCourseAdapter(
                     this.activity,
-                    this as NewFolderCourseListener,
+                    this,
                     true,
-                    this as CourseDetailListener,
-                    this as CourseSelectionListener
+                    this,
+                    this
                 )
                 this.folderNewCourseAdapter = folderNewCourseAdapter
                 binding.folderCoursesRecycler.adapter = folderNewCourseAdapter
@@ -2630,11 +2627,11 @@ class MainHomeFragment : CustomFragment(), BillingView, CategoryDialogView, NewF
                 // recycler showed before.
                 courseAdapter = FeaturedCourseAdapter(
                     requireActivity(),
-                    this as CourseDetailListener,
+                    this,
                     featuredCourses,
-                    this as CourseSelectionListener,
+                    this,
                     false,
-                    this as CourseItemListener
+                    this
                 )
 
                 binding.featuredCourseRecycler.layoutManager = LinearLayoutManager(
@@ -2672,11 +2669,11 @@ class MainHomeFragment : CustomFragment(), BillingView, CategoryDialogView, NewF
         } else if (!CommonUtils.isNullOrEmpty(data)) {
             folderFilterFourLayout.visibility = View.VISIBLE
             val folderCourseAdapter = FolderCourseAdapter(
-                this as CourseSelectionListener,
+                this,
                 AppConfig.isCompactFolderCourse(),
                 true,
                 true,
-                this as CourseDetailListener
+                this
             )
             folderFilterFourRecycler.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             folderFilterFourRecycler.adapter = folderCourseAdapter
@@ -2711,11 +2708,11 @@ class MainHomeFragment : CustomFragment(), BillingView, CategoryDialogView, NewF
         } else if (!CommonUtils.isNullOrEmpty(data)) {
             binding.folderFilterOneLayout.visibility = View.VISIBLE
             val folderCourseAdapter = FolderCourseAdapter(
-                this as CourseSelectionListener,
+                this,
                 AppConfig.isCompactFolderCourse(),
                 true,
                 true,
-                this as CourseDetailListener
+                this
             )
             if (horizontalFolderFilterOneUi) {
                 binding.folderFilterOneRecycler.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -2750,11 +2747,11 @@ class MainHomeFragment : CustomFragment(), BillingView, CategoryDialogView, NewF
         } else if (!CommonUtils.isNullOrEmpty(data)) {
             binding.folderFilterThreeLayout.visibility = View.VISIBLE
             val folderCourseAdapter = FolderCourseAdapter(
-                this as CourseSelectionListener,
+                this,
                 AppConfig.isCompactFolderCourse(),
                 true,
                 true,
-                this as CourseDetailListener
+                this
             )
             binding.folderFilterThreeRecycler.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             binding.folderFilterThreeRecycler.adapter = folderCourseAdapter

@@ -45,8 +45,6 @@ import app.presenter.view.TestimonialView
 import app.presenter.view.UserCategoryView
 import app.ui.binding.HomeFragmentBinding
 import app.ui.binding.PaymentsBinding
-import app.ui.binding.TestimonialUiBinding
-import com.github.islamkhsh.CardSliderViewPager
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
@@ -1594,10 +1592,10 @@ class NewUIHomeFragment : CustomFragment(), CategoryDialogView, SliderView3, New
         // set to GONE above.
         if (this.testimonialDisplay && this.showNewTestimonialUi) {
             (this.binding.testimonialDisplay.oldTestimonialLayout as LinearLayout).visibility = View.GONE
-            (this.binding.testimonialDisplay.newTestimonialUi as TestimonialUiBinding).root.visibility = View.VISIBLE
+            this.binding.testimonialDisplay.newTestimonialUi.root.visibility = View.VISIBLE
         } else if (this.testimonialDisplay) {
             (this.binding.testimonialDisplay.oldTestimonialLayout as LinearLayout).visibility = View.VISIBLE
-            (this.binding.testimonialDisplay.newTestimonialUi as TestimonialUiBinding).root.visibility = View.GONE
+            this.binding.testimonialDisplay.newTestimonialUi.root.visibility = View.GONE
         }
 
         this.binding.titleFifth.setOnClickListener(HomeClickListener(this, 23))
@@ -2161,7 +2159,7 @@ override fun paymentOptions(model: CourseModel) {
         if (!CommonUtils.isNullOrEmpty(list)) {
             (binding.testimonialSlider.root as RelativeLayout).visibility = View.VISIBLE
             val adapter = TestimonialsAdapter()
-            (binding.testimonialSlider.sliderPager as CardSliderViewPager).adapter = adapter
+            binding.testimonialSlider.sliderPager.adapter = adapter
             // Data is supplied after the adapter is attached to the pager.
             adapter.setTestimonials(list!!)
         } else {
