@@ -525,10 +525,11 @@ class MainHomeFragment : CustomFragment(), BillingView, CategoryDialogView, NewF
         (activity as MainActivity).dismissPleaseWaitDialog()
     }
 
-    override fun insertDemoLead(s: String?) {
-        // s must be non-null decimal text. For example, "42" gives insertLead("View Demo", 3, 42),
-        // null throws NullPointerException, and "4a" throws NumberFormatException.
-        insertLead("View Demo", 3, s!!.toInt())
+    override fun insertDemoLead(courseId: String?) {
+        // courseId must be non-null decimal text. For example, "42" gives
+        // insertLead("View Demo", 3, 42), null throws NullPointerException, and "4a" throws
+        // NumberFormatException.
+        insertLead("View Demo", 3, courseId!!.toInt())
     }
 
     /**

@@ -1443,9 +1443,9 @@ class NewUIHomeFragment : CustomFragment(), CategoryDialogView, SliderView3, New
         )
     }
 
-    override fun handleLayouts(z: Boolean) {
+    override fun handleLayouts(isEmpty: Boolean) {
         // true hides the main layout with GONE, so it also takes no space; false shows it.
-        val visibility = if (z) View.GONE else View.VISIBLE
+        val visibility = if (isEmpty) View.GONE else View.VISIBLE
         binding.mainLayout.setVisibility(visibility)
     }
 
@@ -1457,11 +1457,11 @@ class NewUIHomeFragment : CustomFragment(), CategoryDialogView, SliderView3, New
         (activity as MainActivity).dismissPleaseWaitDialog()
     }
 
-    override fun insertDemoLead(str: String?) {
-        // str must be non-null and parse as an Int. null throws NullPointerException, and text
+    override fun insertDemoLead(courseId: String?) {
+        // courseId must be non-null and parse as an Int. null throws NullPointerException, and text
         // such as "abc" throws NumberFormatException. The fixed 3 is passed as the second
         // argument.
-        insertLead("View Demo", 3, str!!.toInt())
+        insertLead("View Demo", 3, courseId!!.toInt())
     }
 
     override fun insertLead(message: String) {
