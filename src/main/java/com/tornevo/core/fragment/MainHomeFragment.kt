@@ -1624,7 +1624,7 @@ class MainHomeFragment : CustomFragment(), BillingView, CategoryDialogView, NewF
         startActivity(intent)
     }
 
-    internal fun onBlogTileClick() {
+    internal fun onMainTileClick() {
         val context = requireContext()
         val c: Class<*>?
         if(AppConfig.isBlogInMainTile()){

@@ -19,7 +19,7 @@ class SeeAllClickListener(private val fragment: MainHomeFragment, private val ki
             4 -> fragment.tileOnClick(4)
             5 -> fragment.onFirstTileClick()
             6 -> fragment.onSecondaryTileClick()
-            7 -> fragment.onBlogTileClick()
+            7 -> fragment.onMainTileClick()
         }
     }
 }
