@@ -2860,7 +2860,7 @@ class MainHomeFragment : CustomFragment(), BillingView, CategoryDialogView, NewF
         courseViewModel.setSelectedCourse(course)
     }
 
-    override fun setSelectedTestSeries(TestSeries: QuizTestSeriesDataModel?) {
+    override fun setSelectedTestSeries(testSeries: QuizTestSeriesDataModel?) {
     }
 
     override fun setSlider() {
@@ -3080,7 +3080,7 @@ class MainHomeFragment : CustomFragment(), BillingView, CategoryDialogView, NewF
 
     }
 
-    override fun setFolderCourse(items: CourseModel?) {
+    override fun setFolderCourse(course: CourseModel?) {
     }
 
     override fun viewDetails(model: CourseModel) {

@@ -1264,9 +1264,9 @@ class NewUIHomeFragment : CustomFragment(), CategoryDialogView, SliderView3, New
     /**
      * Lowercased with the default locale, so "Quiz" shows as "No quiz".
      */
-    private fun showNoDataToast(s: String) = Toast.makeText(
+    private fun showNoDataToast(section: String) = Toast.makeText(
         activity,
-        "No ${s.lowercase(Locale.getDefault())}",
+        "No ${section.lowercase(Locale.getDefault())}",
         Toast.LENGTH_SHORT
     ).show()
 
