@@ -1710,7 +1710,7 @@ class NewUIHomeFragment : CustomFragment(), CategoryDialogView, SliderView3, New
 override fun paymentOptions(model: CourseModel) {
     // The selection is stored before the screen is launched. The same flag that picks the folder
     // adapter also picks which detail screen opens.
-    folderCourseViewModel.setSelectedCourse(model!!)
+    folderCourseViewModel.setSelectedCourse(model)
 
     if (newUiInFolderCourses) {
         startActivity(Intent(activity, FolderCourseExploreActivity::class.java))
