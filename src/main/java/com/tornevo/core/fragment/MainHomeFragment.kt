@@ -1568,7 +1568,7 @@ class MainHomeFragment : CustomFragment(), BillingView, CategoryDialogView, NewF
      */
     internal fun onSecondaryTileClick() {
         val context = requireContext()
-        val c: Class<*>?
+        val activityClass: Class<*>?
         if(AppConfig.hasConfiguration() &&
             !CommonUtils.isNullOrEmpty(AppConfig.getConfiguration().basic.getOPEN_SUPER_TEST()) &&
             "1" == AppConfig.getConfiguration().basic.getOPEN_SUPER_TEST()){
@@ -1596,8 +1596,8 @@ class MainHomeFragment : CustomFragment(), BillingView, CategoryDialogView, NewF
             }
 
             // The activity to open is named by the app configuration
-            c = Class.forName("com.tornevo.core.activity." + AppConfig.getSecondaryMainTileActivity())
-            val intent = Intent(context, c)
+            activityClass = Class.forName("com.tornevo.core.activity." + AppConfig.getSecondaryMainTileActivity())
+            val intent = Intent(context, activityClass)
             intent.putExtra("title", CommonUtils.getStringResource(2132018526))
             startActivity(intent)
         }
@@ -1626,7 +1626,7 @@ class MainHomeFragment : CustomFragment(), BillingView, CategoryDialogView, NewF
 
     internal fun onMainTileClick() {
         val context = requireContext()
-        val c: Class<*>?
+        val activityClass: Class<*>?
         if(AppConfig.isBlogInMainTile()){
             val intent = Intent(activity, BlogActivity::class.java)
             intent.putExtra("title", activity.getString(2132017297))
@@ -1650,8 +1650,8 @@ class MainHomeFragment : CustomFragment(), BillingView, CategoryDialogView, NewF
                     .putString("NEW_COURSE_FILTER", mainTileFilterKey).apply()
             }
             // The activity to open is named by the app configuration
-            c = Class.forName("com.tornevo.core.activity." + AppConfig.getMainTileActivity())
-            val intent = Intent(context, c)
+            activityClass = Class.forName("com.tornevo.core.activity." + AppConfig.getMainTileActivity())
+            val intent = Intent(context, activityClass)
             intent.putExtra("title", CommonUtils.getStringResource(2132017960))
             startActivity(intent)
         }
