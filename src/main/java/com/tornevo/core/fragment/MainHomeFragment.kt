@@ -561,16 +561,15 @@ class MainHomeFragment : CustomFragment(), BillingView, CategoryDialogView, NewF
         } else {
             // On tablets the slider height follows screen width: 30% of 1200 px gives 360 px, with
             // 10 px side margins. Phones use the fixed slider_height dimension with 30 px margins.
-            // -1 is MATCH_PARENT.
             val singleItem = CommonUtils.isTablet(context)
             val layoutParams = if (singleItem) {
                 val height = (CommonUtils.getScreenWidth() * 0.3).toInt()
-                val layoutParams = LinearLayout.LayoutParams(-1, height)
+                val layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height)
                 layoutParams.setMargins(10, 0, 10, 0)
                 layoutParams
             } else {
                 val dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.slider_height)
-                val layoutParams = LinearLayout.LayoutParams(-1, dimensionPixelSize)
+                val layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dimensionPixelSize)
                 layoutParams.setMargins(30, 0, 30, 0)
                 layoutParams
             }
@@ -2405,7 +2404,7 @@ class MainHomeFragment : CustomFragment(), BillingView, CategoryDialogView, NewF
         val type = object : TypeToken<List<MarketingNotification>>() {}.type
         // A missing key gives getString null, and Gson turns null JSON into a null list.
         val notifications: List<MarketingNotification>? = Gson().fromJson(
-            requireContext().getSharedPreferences("yes_officer", 0).getString("MARKETING_NOTIFICATIONS", null),
+            requireContext().getSharedPreferences("yes_officer", Context.MODE_PRIVATE).getString("MARKETING_NOTIFICATIONS", null),
             type
         )
         if (CommonUtils.isNullOrEmpty(notifications)) {
