@@ -3208,8 +3208,8 @@ class MainHomeFragment : CustomFragment(), BillingView, CategoryDialogView, NewF
         (activity as MainActivity).razorPayCheckout(requireActivity(), orderModel)
     }
 
-    override fun tileOnClick(pos: Int) {
-        // null marks "no tile" when only a position is known.
-        redirectTileOnClick(null, pos)
+    override fun tileOnClick(type: Int) {
+        // null marks "no tile" when only the tile's type number is known.
+        redirectTileOnClick(null, type)
     }
 }

@@ -2225,9 +2225,9 @@ override fun paymentOptions(model: CourseModel) {
     fun noData() {
     }
 
-    override fun tileOnClick(index: Int) {
-        // A null tile with a real index marks an index-based click.
-        redirectTileOnClick(null, index)
+    override fun tileOnClick(type: Int) {
+        // A null tile with a type number marks a click that carries only the type.
+        redirectTileOnClick(null, type)
     }
 
     override fun tileOnClick(tile: Tile) {
